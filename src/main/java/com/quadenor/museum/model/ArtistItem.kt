@@ -1,0 +1,69 @@
+package com.quadenor.museum.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.squareup.moshi.Json
+
+data class ArtistItem (
+    @Json(name = "gender")   val gender: String? = "",
+    @Json(name = "updated_at")   val updatedAt: String? = "",
+    @Json(name = "born")   val born: Int? = 0,
+    @Json(name = "name")   val name: String? = "",
+    @Json(name = "created_at")   val createdAt: String? = "",
+    @Json(name = "nation_id")   val nationId: String? = "",
+    @Json(name = "died")   val died: Int = 0,
+    @Json(name = "artist_id")   val artistId: String? = "",
+    @Json(name = "introduction") val introduction: String? = ""
+    ) : Parcelable {
+    /**
+     * Read order must match writeToParcel field for field, or values shift into the wrong
+     * properties.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readValue(Int::class.java.classLoader) as? Int,
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readInt(),
+        parcel.readString(),
+        parcel.readString()
+    ) {
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(gender)
+        parcel.writeString(updatedAt)
+        // writeValue tags the type, so a null born survives the round trip; readValue pairs with
+        // it.
+        parcel.writeValue(born)
+        parcel.writeString(name)
+        parcel.writeString(createdAt)
+        parcel.writeString(nationId)
+        // died is a non-null Int, so plain writeInt and readInt suffice.
+        parcel.writeInt(died)
+        parcel.writeString(artistId)
+        parcel.writeString(introduction)
+    }
+
+    /**
+     * 0 because no file descriptors are written.
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Naming the companion CREATOR exposes the static field Parcelable requires.
+     */
+    companion object CREATOR : Parcelable.Creator<ArtistItem> {
+        override fun createFromParcel(parcel: Parcel): ArtistItem {
+            return ArtistItem(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ArtistItem?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,6 +1,7 @@
 package com.quadenor.museum
 
 import androidx.multidex.MultiDexApplication
+import com.google.firebase.FirebaseApp
 import com.quadenor.museum.di.appModule
 import com.quadenor.museum.ga.FirebaseAnalyticsManager
 import org.koin.android.ext.koin.androidContext
@@ -16,6 +17,9 @@ class Application : MultiDexApplication() {
             modules(appModule)
         }
 
+        // FirebaseInitProvider normally sets up the default app first; where no provider has run
+        // (under Robolectric) it is set up here from the same resources. An existing one is kept.
+        FirebaseApp.initializeApp(this)
         FirebaseAnalyticsManager.initFirebaseAnalytics()
     }
 

@@ -120,8 +120,10 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     protected fun startBeacon() {
-        // Only checks the location permission; the result is not used.
-        EasyPermissions.hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        // Ranging needs the location permission; without it no beacon is looked for.
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            beaconManager.start()
+        }
     }
 
     protected fun stopBeacon() {

@@ -29,8 +29,8 @@ class FcmService : FirebaseMessagingService() {
         intent.putExtra("notifi", message.notification?.title)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // Request code 0 and FLAG_ONE_SHOT: every notification shares this slot, and it can be
-        // fired only once.
-        val pendingIntent: PendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+        // fired only once. Android 12 and later also require the mutability flag.
+        val pendingIntent: PendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
         //設定音效
         val channelId = getString(R.string.default_notification_channel_id)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)

@@ -2,6 +2,8 @@ package com.quadenor.museum
 
 import android.Manifest
 import android.app.AlertDialog
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
@@ -36,6 +38,7 @@ import com.quadenor.museum.model.ApiResponse
 import com.quadenor.museum.model.GpsItem
 import com.quadenor.museum.ui.home.detail.ExhibitionDetailActivity
 import com.quadenor.museum.utils.LanguageHelper
+import com.quadenor.museum.utils.PERMISSION_START_LOCATION
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -156,20 +159,30 @@ class MainActivity : BaseActivity() {
             }
         }
         // Bluetooth is off, so ask the user to enable it.
-        if (!getBeaconManager().isEnabled) {
+        if (!beaconManager.isEnabled()) {
             showAlertDialog(getString(R.string.permission_ble))
         }
     }
 
     /**
-     * Requests updates only if fine location is already granted and the service is bound;
-     * otherwise the call does nothing.
+     * Requests updates if fine location is granted and the service is bound; without the
+     * permission it asks for it, and the answer comes back to onRequestPermissionsResult.
      */
     @AfterPermissionGranted(4000)
     fun openNotification(gpsItem: GpsItem) {
         val perms = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
         if (EasyPermissions.hasPermissions(this, *perms)) {
             mLocationService?.requestLocationUpdates(gpsItem)
+        } else {
+            EasyPermissions.requestPermissions(this, getString(R.string.permission_gps), PERMISSION_START_LOCATION, *perms)
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == PERMISSION_START_LOCATION && grantResults.isNotEmpty()
+            && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            mDataManager.getGps()?.let { openNotification(it) }
         }
     }
 
@@ -332,6 +345,14 @@ class MainActivity : BaseActivity() {
                     }
 
                     val receivedNotification = builder.build()
+                    val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        notificationManager.createNotificationChannel(
+                            NotificationChannel("TFAM", "TFAM", NotificationManager.IMPORTANCE_DEFAULT)
+                        )
+                    }
+                    // Fixed id 1 (pushes use 0), so a later entry replaces the earlier notice.
+                    notificationManager.notify(1, receivedNotification)
 
                 } else {
                     mInsideLocation = false

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import tw.tfam.official.R;
+import com.quadenor.museum.R;
 
 /**
  * Binding for activity_bottle_game. The layout has no variables or expressions, so a binding pass

@@ -25,9 +25,9 @@ public class ActivityBottleResultBindingImpl extends ActivityBottleResultBinding
         // Slot numbers for views with ids. Slot 0 is the root, so these take slots 1 to 5.
         sViewsWithIds.put(R.id.image, 1);
         sViewsWithIds.put(R.id.guideline1, 2);
-        sViewsWithIds.put(tw.tfam.official.R.id.tv_title, 3);
+        sViewsWithIds.put(com.quadenor.museum.R.id.tv_title, 3);
         sViewsWithIds.put(R.id.tv_desc, 4);
-        sViewsWithIds.put(tw.tfam.official.R.id.btn_close, 5);
+        sViewsWithIds.put(com.quadenor.museum.R.id.btn_close, 5);
     }
     // views
     @NonNull

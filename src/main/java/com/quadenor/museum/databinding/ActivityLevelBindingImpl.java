@@ -35,8 +35,8 @@ public class ActivityLevelBindingImpl extends ActivityLevelBinding  {
         sViewsWithIds.put(R.id.level_pager, 4);
         sViewsWithIds.put(R.id.imageView4, 5);
         sViewsWithIds.put(R.id.txt_index, 6);
-        sViewsWithIds.put(tw.tfam.official.R.id.txt_title, 7);
-        sViewsWithIds.put(tw.tfam.official.R.id.txt_subtitle, 8);
+        sViewsWithIds.put(com.quadenor.museum.R.id.txt_title, 7);
+        sViewsWithIds.put(com.quadenor.museum.R.id.txt_subtitle, 8);
         sViewsWithIds.put(R.id.btn_entry, 9);
     }
     // views

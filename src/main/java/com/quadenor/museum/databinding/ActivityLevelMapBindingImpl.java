@@ -31,10 +31,10 @@ public class ActivityLevelMapBindingImpl extends ActivityLevelMapBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slot numbers for views with ids. Slot 2 is skipped because it holds the guide binding.
         sViewsWithIds.put(R.id.view_map, 1);
-        sViewsWithIds.put(tw.tfam.official.R.id.btn_back, 3);
+        sViewsWithIds.put(com.quadenor.museum.R.id.btn_back, 3);
         sViewsWithIds.put(R.id.img_illu, 4);
         sViewsWithIds.put(R.id.imageView4, 5);
-        sViewsWithIds.put(tw.tfam.official.R.id.txt_intro, 6);
+        sViewsWithIds.put(com.quadenor.museum.R.id.txt_intro, 6);
         sViewsWithIds.put(R.id.btn_entry, 7);
         sViewsWithIds.put(R.id.btn_map, 8);
         sViewsWithIds.put(R.id.view_sparkle, 9);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import tw.tfam.official.R;
+import com.quadenor.museum.R;
 
 /**
  * Binding with no variables or observed fields. Its root is kept in container, not in a private

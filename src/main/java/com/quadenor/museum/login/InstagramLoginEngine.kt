@@ -73,7 +73,8 @@ class InstagramLoginEngine : ILoginEngine, KoinComponent {
 
     override val isLogin: Boolean
         get() {
-            return false //TODO: 需要判斷登入狀態
+            // Signed in while the token from the last sign-in is stored; logout clears it.
+            return mAppPrefManager.getIGToken() != null
         }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

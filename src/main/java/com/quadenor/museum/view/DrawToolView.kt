@@ -11,12 +11,13 @@ import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.DecelerateInterpolator
+import android.widget.ImageView
+import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.forEachIndexed
 import androidx.core.widget.ImageViewCompat
 import com.quadenor.museum.R
 import com.quadenor.museum.extension.dp2px
-import kotlinx.android.synthetic.main.view_draw_tool.view.*
 
 class DrawToolView @JvmOverloads constructor(cxt: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : ConstraintLayout(cxt, attrs, defStyleAttr) {
@@ -24,6 +25,13 @@ class DrawToolView @JvmOverloads constructor(cxt: Context, attrs: AttributeSet? 
     private val mSelectedTranslationY = dp2px(25).toFloat()
     private var mColorPickerLayoutHeight = 0f
     private var mOnStateChangeListener: ((Int, Any?) -> Unit)? = null
+    private lateinit var layout_colors: LinearLayout
+    private lateinit var selected_color: View
+    private lateinit var color_picker: View
+    private lateinit var iv_checked: ImageView
+    private lateinit var ic_pen: View
+    private lateinit var ic_eraser: View
+    private lateinit var ic_sticker: View
 
     companion object {
         const val STATE_NONE = 0
@@ -37,6 +45,13 @@ class DrawToolView @JvmOverloads constructor(cxt: Context, attrs: AttributeSet? 
     // the new one, and reports the change.
     init {
         val view = inflate(cxt, R.layout.view_draw_tool, this)
+        layout_colors = view.findViewById(R.id.layout_colors)
+        selected_color = view.findViewById(R.id.selected_color)
+        color_picker = view.findViewById(R.id.color_picker)
+        iv_checked = view.findViewById(R.id.iv_checked)
+        ic_pen = view.findViewById(R.id.ic_pen)
+        ic_eraser = view.findViewById(R.id.ic_eraser)
+        ic_sticker = view.findViewById(R.id.ic_sticker)
         // The color list starts shifted down by its full height and is slid up to show it. For
         // example, 5 rows of 40 px give 200 px.
         mColorPickerLayoutHeight = layout_colors.childCount * resources.getDimension(R.dimen.ar_color_picker_height)

@@ -51,7 +51,7 @@ class SoundCardView @JvmOverloads constructor(
     override val isPlaying: Boolean
         get() {
             // True only when the shared manager is playing this card's own url.
-            return mSoundManager?.url == url && mSoundManager?.isPlaying() == true
+            return mSoundManager?.url == url && mSoundManager?.isPlaying == true
         }
 
     override val duration: Int
@@ -61,7 +61,7 @@ class SoundCardView @JvmOverloads constructor(
         get() = mSoundManager?.currentPosition ?: 0
 
     init {
-        cardElevation = 2.dp2px()
+        cardElevation = 2.dp2px().toFloat()
         setCardBackgroundColor(Color.WHITE)
 
         binding.skSound.setPadding(0, 0, 0, 0)

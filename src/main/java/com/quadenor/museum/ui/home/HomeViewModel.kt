@@ -9,7 +9,8 @@ import com.quadenor.museum.model.HoroscopesItem
 class HomeViewModel(
   private val dataManager: DataManager
 ): ViewModel() {
-  fun getData(): List<ExhibitionsItem> {
+  val data: List<ExhibitionsItem>
+    get() {
     // Null from the data manager becomes an empty list, so callers never get null.
     return dataManager.getExhibitions() ?: arrayListOf()
   }
@@ -35,14 +36,14 @@ class HomeViewModel(
       return list
     }
 
-  fun getHoroscopeData(): List<HoroscopesItem> = dataManager.getHoroscopes()
+  val horoscopeData: List<HoroscopesItem> get() = dataManager.getHoroscopes()
 
   /**
    * Returns the index of the last exhibition whose id matches, or -1 when none does.
    */
   fun getExhibitionIndex(horoscope: HoroscopesItem): Int {
     var position = -1
-    getData().forEachIndexed { index, exhibitionsItem ->
+    data.forEachIndexed { index, exhibitionsItem ->
       if (exhibitionsItem.exhibition_id == horoscope.exhibition_id) {
         position = index
       }

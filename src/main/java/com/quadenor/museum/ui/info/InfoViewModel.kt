@@ -15,6 +15,6 @@ class InfoViewModel(
      * Taken once at creation. Later changes to dataManager.info are not seen.
      */
     init {
-        infoData.value = dataManager.info
+        infoData.value = dataManager.getInfo()
     }
 }

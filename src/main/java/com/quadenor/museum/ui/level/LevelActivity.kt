@@ -92,9 +92,9 @@ class LevelActivity : BaseActivity() {
                     finish()
                 } else {
                     // 切換頁面後更新資料
-                    mViewBinding.txtIndex.text = ""
-                    mViewBinding.txtTitle.text = ""
-                    mViewBinding.txtSubtitle.text = ""
+                    mViewBinding.txtIndex.setText("")
+                    mViewBinding.txtTitle.setText("")
+                    mViewBinding.txtSubtitle.setText("")
                     setDataByPosition(position)
                 }
             }
@@ -108,9 +108,9 @@ class LevelActivity : BaseActivity() {
         // Page 0 has no data entry, so nothing is set for it.
         if (dataIndex < 0) return
         // 設置文字
-        mViewBinding.txtIndex.text = "#${dataIndex + 1}"
-        mViewBinding.txtTitle.text = viewModel.data[dataIndex].title
-        mViewBinding.txtSubtitle.text = viewModel.data[dataIndex].sub_title
+        mViewBinding.txtIndex.setText("#${dataIndex + 1}")
+        mViewBinding.txtTitle.setText(viewModel.data[dataIndex].title)
+        mViewBinding.txtSubtitle.setText(viewModel.data[dataIndex].sub_title)
 
         // 設置按鈕
         mViewBinding.btnEntry.setOnClickListener {
@@ -193,3 +193,8 @@ class LevelActivity : BaseActivity() {
         editor.apply()
     }
 }
+
+/**
+ * Extra key string; senders and readers must use this exact value.
+ */
+const val INTENT_LEVELSITEM = "levelsitem"

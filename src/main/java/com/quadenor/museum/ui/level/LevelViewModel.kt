@@ -7,7 +7,7 @@ import com.quadenor.museum.model.LevelsItem
 class LevelViewModel(private val dataManager: DataManager): ViewModel(){
 
     val data : List<LevelsItem>
-        get() = dataManager.level
+        get() = dataManager.getLevel()
 
     /**
      * Rebuilt on every read. Levels without a building image are skipped, so indexes here need not
@@ -16,7 +16,7 @@ class LevelViewModel(private val dataManager: DataManager): ViewModel(){
     val collectionImageList: ArrayList<String>
         get(){
             var list= ArrayList<String>()
-            dataManager.level.forEach {
+            dataManager.getLevel().forEach {
                 val img= it.building_image
                 if (img!=null){
                     list.add(img)

@@ -44,7 +44,7 @@ class MainExhibitionListActivity : BaseActivity() {
         // A new adapter each call; setData turns a null exhibitions list into an empty one, so the
         // list then shows no rows.
         binding.list.adapter = MainExhibitionListAdapter().apply {
-            setData(mDataManager.exhibitions)
+            setData(mDataManager.getExhibitions())
         }
         binding.list.isVisible = true
     }

@@ -70,7 +70,7 @@ class ProfileViewModel(
         // email first.
         if (isSubscribed.value == true) {
             isLoading.value = true
-            val unsubscribe = UnsubscribeRequest(userId = loginManager.getUserId())
+            val unsubscribe = UnsubscribeRequest(userId = loginManager.userId)
             apiSrvice.unsubscribeEpaper(unsubscribe)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -104,8 +104,8 @@ class ProfileViewModel(
             .setPositiveButton(R.string.dialog_btn_ok) { dlg, which ->
                 isLoading.value = true
                 val subscribe = SubscribeRequest(
-                    userId = loginManager.getUserId(),
-                    lang = LanguageHelper.getCurrentLanguage(),
+                    user_id = loginManager.userId,
+                    language = LanguageHelper.currentLanguage,
                     email = dialogView.findViewById<EditText>(R.id.et_email).text.toString()
                 )
                 apiSrvice.subscribeEpaper(subscribe)

@@ -46,7 +46,7 @@ class MainGuideFragment : BaseFragment() {
             }
             // Ids outside the four tabs commit nothing. Tabs skip the back stack, so Back does not
             // step through tab switches.
-            fragment?.let { commitFragment(fragment, addToBackStack = false, isChild = true) }
+            fragment?.let { commitFragment(fragment, adddBackStack = false) }
         }
 
         // Checking here fires the listener above, so the info tab is committed as soon as the view
@@ -57,7 +57,7 @@ class MainGuideFragment : BaseFragment() {
             startActivity(Intent(context,MainExhibitionListActivity::class.java).apply {
                 // getData() must be non-empty and its first item Parcelable. Otherwise this throws
                 // when tapped.
-                putExtra("exhibition",viewModel.getData()[0] as Parcelable)
+                putExtra("exhibition",viewModel.data[0] as Parcelable)
             })
         }
 
@@ -67,10 +67,10 @@ class MainGuideFragment : BaseFragment() {
 
         mBinding.radioSearch.setOnClickListener {
             (activity as BaseActivity).commitFragment(fragment = SearchFragment.newInstance(),
-                container = R.id.container_main,
-                addToBackStack = true,
-                enterAnimRes = Pair(R.anim.slide_in_from_bottom,R.anim.stay_nothing),
-                exitAnimRes = Pair(R.anim.stay_nothing,R.anim.fade_out))
+                containerViewId = R.id.container_main,
+                adddBackStack = true,
+                enterAnim = Pair(R.anim.slide_in_from_bottom,R.anim.stay_nothing),
+                exitAnim = Pair(R.anim.stay_nothing,R.anim.fade_out))
 
             // One second after opening search, the menu is reset to info. If another tab was
             // checked, the listener swaps the child back to InfoFragment.

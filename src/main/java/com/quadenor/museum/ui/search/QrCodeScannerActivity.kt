@@ -83,7 +83,7 @@ class QrCodeScannerActivity : BaseActivity() {
                         // Collection codes open the exhibition detail, other web links open externally,
                         // anything else is shown in a dialog.
                         if (barcodes.valueAt(0).displayValue.contains("tfamorg://") ||
-                            barcodes.valueAt(0).displayValue.contains("https://collection-links.example") ) {
+                            barcodes.valueAt(0).displayValue.contains("https://museum-links.example") ) {
                             val collection = if(barcodes.valueAt(0).displayValue.contains("tfamorg://")) {
                                 val id =
                                     barcodes.valueAt(0).displayValue.replace("tfamorg://", "")

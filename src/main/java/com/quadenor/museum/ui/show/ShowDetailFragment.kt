@@ -72,7 +72,7 @@ class ShowDetailFragment : BaseFragment() {
             }
 
             mAdapter = ShowDetailAdapter().apply {
-                setTextSize(textSize = mTextSize)
+                setTextSize(size = mTextSize)
             }
             // Only set when none exists, so a layout manager already set on rvList is kept.
             if (rvList.layoutManager == null) rvList.layoutManager =

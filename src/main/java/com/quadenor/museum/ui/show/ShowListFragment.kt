@@ -56,11 +56,11 @@ class ShowListFragment : BaseFragment() {
                 //Assign TextSize and move to DetailFragment
                 commitParentFragment(
                     fragment = ShowDetailFragment.newInstance(
-                        data = data,
-                        tvSize = binding.textsizeSeekbar.textSize
+                        exhibitionData = data,
+                        textSize = binding.textsizeSeekbar.textSize
                     ),
-                    animations = Pair(R.anim.stay_nothing, R.anim.fade_in),
-                    popAnimations = Pair(R.anim.stay_nothing, R.anim.slide_right_out)
+                    enterAnim = Pair(R.anim.stay_nothing, R.anim.fade_in),
+                    exitAnim = Pair(R.anim.stay_nothing, R.anim.slide_right_out)
                 )
             }
         }

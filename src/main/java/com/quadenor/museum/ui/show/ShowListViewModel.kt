@@ -12,6 +12,6 @@ class ShowListViewModel(private val dataManager: DataManager) : ViewModel() {
     fun getListData_2() = with(dataManager) {
         // postValue can be called off the main thread; observers get the value on a later
         // main-thread pass.
-        listData.postValue(exhibitions)
+        listData.postValue(getExhibitions())
     }
 }

@@ -29,6 +29,12 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import org.koin.android.ext.android.inject
 
+/**
+ * Image heights in dp: collapsed and expanded.
+ */
+const val HEIGHT_SHORT = 320
+const val HEIGHT_HIGH = 480
+
 class ExhibitionDetailActivity : BaseActivity(), IAudioPlayer, IOnPlayerProgress {
 
 
@@ -48,14 +54,14 @@ class ExhibitionDetailActivity : BaseActivity(), IAudioPlayer, IOnPlayerProgress
 
     override var url: String = ""
     override val duration: Int
-        get() = soundManager.getDuration()
+        get() = soundManager.duration
     override val currentPosition: Int
-        get() = soundManager.getCurrentPosition()
+        get() = soundManager.currentPosition
 
-    override fun isPlaying(): Boolean {
+    override val isPlaying: Boolean get() {
         // SoundManager is one shared object, so this is true only when it is playing this screen's
         // own url, not audio started elsewhere.
-        return soundManager.url == this.url && soundManager.isPlaying()
+        return soundManager.url == this.url && soundManager.isPlaying
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -74,7 +80,7 @@ class ExhibitionDetailActivity : BaseActivity(), IAudioPlayer, IOnPlayerProgress
     private fun afterPermission(item: CollectionsItem) {
         initData(item)
         //firebase ga
-        val currentLanguage = LanguageHelper.getCurrentLanguage()
+        val currentLanguage = LanguageHelper.currentLanguage
         FirebaseAnalyticsManager.logEvent(
             "展品$currentLanguage",
             "name",
@@ -161,18 +167,18 @@ class ExhibitionDetailActivity : BaseActivity(), IAudioPlayer, IOnPlayerProgress
         binding.txtIntro.text = item.introduction
 
         binding.btnScale.setOnClickListener {
-            // Toggles the image between 480dp (expanded) and 320dp. The button icon and
+            // Toggles the image between HEIGHT_HIGH (expanded) and HEIGHT_SHORT dp. The button icon and
             // accessibility text switch with it.
             if (!isTransitionToEnd) {
                 isTransitionToEnd = true
-                binding.imgCollection.resizeHeight(480.dp2px())
+                binding.imgCollection.resizeHeight(HEIGHT_HIGH.dp2px())
                 binding.btnScale.contentDescription = getString(R.string.detail_close)
                 binding.btnScale.background =
                     ContextCompat.getDrawable(this, R.drawable.btn_close)
             } else {
                 isTransitionToEnd = false
                 binding.btnScale.contentDescription = getString(R.string.detail_expand)
-                binding.imgCollection.resizeHeight(320.dp2px())
+                binding.imgCollection.resizeHeight(HEIGHT_SHORT.dp2px())
                 binding.btnScale.background =
                     ContextCompat.getDrawable(this, R.drawable.btn_scale)
 
@@ -211,7 +217,7 @@ class ExhibitionDetailActivity : BaseActivity(), IAudioPlayer, IOnPlayerProgress
             }
         })
         binding.btnPlayPause.setOnClickListener {
-            if (soundManager.isPlaying()) {
+            if (soundManager.isPlaying) {
                 soundManager.pause()
                 binding.btnPlayPause.setBackgroundResource(R.drawable.btn_play)
                 binding.btnPlayPause.contentDescription = getString(R.string.sound_play)

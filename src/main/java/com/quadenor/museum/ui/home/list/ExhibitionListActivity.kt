@@ -56,7 +56,7 @@ class ExhibitionListActivity : BaseActivity() {
             initData(data)
 
             // 用 rx 監測收到的 beacon message
-            val disposable = getBeaconManager().observable.subscribe(
+            val disposable = beaconManager.observable.subscribe(
                 { beacon ->
                     // 確認這個 beacon 有沒有在資料庫中存在
                     val dataBeacon = mDataManager.getBeacon(
@@ -145,7 +145,7 @@ class ExhibitionListActivity : BaseActivity() {
         mViewBinding.list.adapter = adapter
 
         // 從資料庫撈出所有展件資料
-        val collections = mDataManager.allCollections?.filter { it.exhibition_id == data.exhibition_id }
+        val collections = mDataManager.getAllCollections()?.filter { it.exhibition_id == data.exhibition_id }
 
         adapter.setData(collections)
         // List 進場動畫比其他 UI 慢一些

@@ -11,6 +11,7 @@ import android.os.HandlerThread
 import android.view.MotionEvent
 import android.view.PixelCopy
 import android.view.View
+import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.Toast
 import com.google.ar.core.TrackingState
@@ -28,10 +29,12 @@ import com.quadenor.museum.dialog.StickerDialogFragment
 import com.quadenor.museum.model.LevelsItem
 import com.quadenor.museum.utils.ImageUtils
 import com.quadenor.museum.utils.IntentUtils
+import com.quadenor.museum.view.DrawToolView
+import com.quadenor.museum.view.StickerLayout
+import com.quadenor.museum.view.StrokeSizeSeekBar
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import kotlinx.android.synthetic.main.activity_ar.*
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 import java.io.FileNotFoundException
@@ -50,6 +53,13 @@ class ArActivity : BaseActivity(), Scene.OnUpdateListener, Scene.OnPeekTouchList
     private var mData: LevelsItem? = null
 
     private lateinit var mArFragment: ArFragment
+
+    private val draw_tool by lazy { findViewById<DrawToolView>(R.id.draw_tool) }
+    private val layout_sticker by lazy { findViewById<StickerLayout>(R.id.layout_sticker) }
+    private val sb_strokesize by lazy { findViewById<StrokeSizeSeekBar>(R.id.sb_strokesize) }
+    private val btn_close by lazy { findViewById<ImageView>(R.id.btn_close) }
+    private val btn_save by lazy { findViewById<ImageView>(R.id.btn_save) }
+    private val btn_share by lazy { findViewById<ImageView>(R.id.btn_share) }
 
     companion object {
         private const val DRAW_DISTANCE = 0.13f
@@ -270,7 +280,7 @@ class ArActivity : BaseActivity(), Scene.OnUpdateListener, Scene.OnPeekTouchList
 
     override fun onPeekTouch(hitTestResult: HitTestResult?, motionEvent: MotionEvent?) {
         // Only draw while the pen tool is active
-        if (draw_tool.state != 2) return
+        if (draw_tool.getState() != 2) return
 
         motionEvent?.let {
             val eventAction = motionEvent.action

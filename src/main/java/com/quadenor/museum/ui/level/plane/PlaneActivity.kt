@@ -67,8 +67,7 @@ class PlaneActivity : BaseActivity() {
         mViewBinding.icInfo2.visibility = View.VISIBLE
         mViewBinding.icClose.visibility = View.INVISIBLE
         mViewBinding.txtTip.visibility = View.INVISIBLE
-        addFactory(
-            mViewBinding.txtTip,
+        mViewBinding.txtTip.addFactory(
             this,
             Color.WHITE,
             Gravity.START,

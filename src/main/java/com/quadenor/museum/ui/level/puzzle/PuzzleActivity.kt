@@ -156,25 +156,25 @@ class PuzzleActivity : BaseActivity() {
         mViewBinding.imgBack.postDelayed({
             // Slot positions of the pieces, relative to the centred board
             lobbyPosition = Pair(
-                (screenWidth / 2 + (dp2px(0) + dp2px(155.0) / 2) - dp2px(309.0) / 2) -
+                (screenWidth / 2 + (dp2px(0) + dp2px(155) / 2) - dp2px(309) / 2) -
                     mViewBinding.imgLobby.width / 2,
-                (screenHeight / 2 + (dp2px(53) + dp2px(182.0) / 2) - dp2px(216.0) / 2) -
+                (screenHeight / 2 + (dp2px(53) + dp2px(182) / 2) - dp2px(216) / 2) -
                     mViewBinding.imgLobby.height / 2
             )
             // Places the slot from the centred 309×216 dp board. If dp2px maps 1 dp to 2 px on a
             // 1080×1920 screen, x = 540 + (126 + 240) − 309 = 597 and y = 960 + (40 + 182) − 216 =
             // 966, each minus half the piece size.
             firstPosition = Pair(
-                screenWidth / 2 + (dp2px(63) + dp2px(240.0) / 2) - dp2px(309.0) / 2 -
+                screenWidth / 2 + (dp2px(63) + dp2px(240) / 2) - dp2px(309) / 2 -
                     mViewBinding.imgFirst.width / 2,
-                screenHeight / 2 + (dp2px(20) + dp2px(182.0) / 2) - dp2px(216.0) / 2 -
+                screenHeight / 2 + (dp2px(20) + dp2px(182) / 2) - dp2px(216) / 2 -
                     mViewBinding.imgFirst.height / 2
             )
 
             secondPosition = Pair(
-                screenWidth / 2 + (dp2px(98) + dp2px(160.0) / 2) - dp2px(309.0) / 2 -
+                screenWidth / 2 + (dp2px(98) + dp2px(160) / 2) - dp2px(309) / 2 -
                     mViewBinding.imgSecond.width / 2,
-                screenHeight / 2 + (dp2px(25) + dp2px(144.0) / 2) - dp2px(216.0) / 2 -
+                screenHeight / 2 + (dp2px(25) + dp2px(144) / 2) - dp2px(216) / 2 -
                     mViewBinding.imgSecond.height / 2
             )
 

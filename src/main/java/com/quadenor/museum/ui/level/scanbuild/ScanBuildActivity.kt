@@ -15,7 +15,10 @@ import com.quadenor.museum.databinding.ActivityScanBuildBinding
 import com.quadenor.museum.model.LevelsItem
 import com.quadenor.museum.recognition.SimilarityCallBack
 import com.quadenor.museum.recognition.SimilarityHelper
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import java.util.concurrent.TimeUnit
 
 class ScanBuildActivity : BaseActivity() {
 
@@ -155,11 +158,14 @@ class ScanBuildActivity : BaseActivity() {
         // The countdown runs only while the activity is in the foreground. Each resume starts the
         // full 30 seconds again.
         mCountDownTimer.start()
+        // Takes a picture every second while in the foreground, until one matches.
+        mDispose = Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe { getCameraImage() }
     }
 
     override fun onPause() {
         mViewBinding.ckCamera.onPause()
         mCountDownTimer.cancel()
+        mDispose.dispose()
         super.onPause()
     }
 

@@ -19,9 +19,12 @@ import com.quadenor.museum.recognition.SimilarityCallBack
 import com.quadenor.museum.recognition.SimilarityHelper
 import com.quadenor.museum.utils.AppPrefManager
 
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 import org.koin.android.ext.android.inject
+import java.util.concurrent.TimeUnit
 
 /**
  * Scan screen for one level. It opens ScanPicResultActivity with the same LevelsItem when a match
@@ -46,6 +49,8 @@ class ScanPicAcitivty : BaseActivity() {
             mViewBinding.textView2.text = mLevel.tip_object!!.tip_one
         }
         val bitmap: Bitmap = BitmapFactory.decodeResource(resources, R.drawable.illustration_05)
+        // Takes a picture every second and compares it with the illustration until onStop.
+        mDispose = Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe { getCameraImage(bitmap) }
         initCountDown()
     }
 
@@ -59,7 +64,7 @@ class ScanPicAcitivty : BaseActivity() {
                     var tmpbitmap = BitmapFactory.decodeByteArray(photo, 0, photo.size)
                     // Crop a centered square from the captured image
                     val cropBitmap = Bitmap.createBitmap(tmpbitmap, 0, tmpbitmap.height / 2 - tmpbitmap.width / 2, tmpbitmap.width, tmpbitmap.width)
-                    compareImage(cropBitmap, cropBitmap)
+                    compareImage(cropBitmap, bitmap)
                 }
             }
         })

@@ -115,8 +115,7 @@ class ShakeActivity : BaseActivity() {
     internal fun setFactory(mtip: TipItem) {
         mViewBinding.resultBackground.setVisibility(View.VISIBLE)
         mViewBinding.icCloseResult.setVisibility(View.VISIBLE)
-        addFactory(
-            mViewBinding.textResult,
+        mViewBinding.textResult.addFactory(
             this,
             Color.WHITE,
             Gravity.START,
@@ -124,7 +123,7 @@ class ShakeActivity : BaseActivity() {
             1,
             3
         )
-        mViewBinding.textResult.text = mtip.tip_two
+        mViewBinding.textResult.setText(mtip.tip_two)
     }
 
 

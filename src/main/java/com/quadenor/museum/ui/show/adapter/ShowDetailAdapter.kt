@@ -28,13 +28,13 @@ class ShowDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), IOnPl
 
         fun bind(data: CollectionsItem) {
             // A null title throws here.
-            mSoundCardView.setTitle(data.title!!, mTextSize)
+            mSoundCardView.setTitle(data.title!!, mTextSize.toFloat())
             data.audios?.getOrNull(0)?.name?.let {
                 if (!it.isEmpty()) {
                     // Only the first audio is used; its name is appended to DOMAIN, e.g. "a.mp3"
                     // gives DOMAIN + "a.mp3". A null or empty name skips setUrl.
                     val uri = "${DOMAIN}${it}"
-                    mSoundCardView.setUrl(uri)
+                    mSoundCardView.url = uri
                 }
             }
             // Null audios throws here; an empty list hides the play button.

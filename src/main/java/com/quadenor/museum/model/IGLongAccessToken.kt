@@ -1,0 +1,5 @@
+package com.quadenor.museum.model
+
+data class IGLongAccessToken(
+    val access_token: String?
+)

@@ -1,0 +1,13 @@
+// Stand-in for Sceneform, which no registry here serves: a 3D renderer over ARCore that can't be
+// had here. A plain stand-in with only the members the app calls; it draws nothing.
+package com.google.ar.sceneform.rendering;
+
+/** A surface material; here it holds nothing. */
+public class Material {
+    Material() {
+    }
+
+    public Material makeCopy() {
+        return new Material();
+    }
+}

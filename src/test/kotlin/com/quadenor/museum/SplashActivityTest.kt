@@ -7,7 +7,11 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.Assert.assertNull
 import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -20,5 +24,18 @@ class SplashActivityTest : AppTest() {
         assertNotNull(userId)
         assertEquals(3, get<DataManager>(DataManager::class.java).getExhibitions().size)
         assertTrue(texts(main.window.decorView).isNotEmpty())
+
+        // A second start sends the stored id back and keeps it.
+        startMain()
+        assertEquals(userId, app.getSharedPreferences("local", Context.MODE_PRIVATE).getString("nice", null))
+    }
+
+    @Test
+    fun backendDownShowsTheNetworkDialogAndStays() {
+        System.setProperty("museum.endpoint", "http://127.0.0.1:1/api/gallery/")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        advance(6000)
+        assertNull(shadowOf(splash).nextStartedActivity)
     }
 }

@@ -7,30 +7,30 @@ import com.squareup.moshi.Json
  */
 data class ApiResponse(
 
-    @Json(name = "languages")
+    @field:Json(name = "languages")
     val languages: List<LanguagesItem>?,
 
-    @Json(name = "collections")
+    @field:Json(name = "collections")
     val collections: List<CollectionsItem>?,
 
-    @Json(name = "exhibitions")
+    @field:Json(name = "exhibitions")
     val exhibitions: List<ExhibitionsItem>?,
 
-    @Json(name = "levels")
+    @field:Json(name = "levels")
     val levels: List<LevelsItem>?,
 
-    @Json(name = "beacons")
+    @field:Json(name = "beacons")
     val beacons: List<BeaconItem>?,
 
-    @Json(name = "horoscopes")
+    @field:Json(name = "horoscopes")
     val horoscopes: List<HoroscopesItem>?,
 
-    @Json(name = "gps")
+    @field:Json(name = "gps")
     val gps: GpsItem?,
 
-    @Json(name = "info")
+    @field:Json(name = "info")
     val info: InfoItem?,
 
-    @Json(name = "android_app_version")
+    @field:Json(name = "android_app_version")
     val androidAppVersion: String
 )

@@ -5,15 +5,15 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 
 data class ArtistItem (
-    @Json(name = "gender")   val gender: String? = "",
-    @Json(name = "updated_at")   val updatedAt: String? = "",
-    @Json(name = "born")   val born: Int? = 0,
-    @Json(name = "name")   val name: String? = "",
-    @Json(name = "created_at")   val createdAt: String? = "",
-    @Json(name = "nation_id")   val nationId: String? = "",
-    @Json(name = "died")   val died: Int = 0,
-    @Json(name = "artist_id")   val artistId: String? = "",
-    @Json(name = "introduction") val introduction: String? = ""
+    @field:Json(name = "gender")   val gender: String? = "",
+    @field:Json(name = "updated_at")   val updatedAt: String? = "",
+    @field:Json(name = "born")   val born: Int? = 0,
+    @field:Json(name = "name")   val name: String? = "",
+    @field:Json(name = "created_at")   val createdAt: String? = "",
+    @field:Json(name = "nation_id")   val nationId: String? = "",
+    @field:Json(name = "died")   val died: Int = 0,
+    @field:Json(name = "artist_id")   val artistId: String? = "",
+    @field:Json(name = "introduction") val introduction: String? = ""
     ) : Parcelable {
     /**
      * Read order must match writeToParcel field for field, or values shift into the wrong

@@ -3,6 +3,7 @@ package com.quadenor.museum.model
 import com.squareup.moshi.Json
 
 data class UnsubscribeRequest(
-    @Json(name = "user_id")
+    // On the field, where Gson's naming strategy (AppModule) looks for it.
+    @field:Json(name = "user_id")
     val userId: String?
 )

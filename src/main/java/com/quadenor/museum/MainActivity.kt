@@ -67,14 +67,15 @@ class MainActivity : BaseActivity() {
     private var mLocationReceiver: LocationReceiver? = null
 
     /**
-     * mLocationService is non-null only between connect and disconnect, so location requests made
-     * before the service connects do nothing.
+     * mLocationService is non-null only between connect and disconnect, so a gps item that came
+     * before the service connects is handed on when it connects.
      */
     private val mServiceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             val binder: LocationUpdatesService.LocalBinder = service as LocationUpdatesService.LocalBinder
             mLocationService = binder.getService()
             mBound = true
+            mDataManager.getGps()?.let { openNotification(it) }
         }
         override fun onServiceDisconnected(name: ComponentName) {
             mLocationService = null
@@ -83,6 +84,9 @@ class MainActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The pages are built afresh from each fetch (getApiData); pages restored from before a
+        // recreate would show the data of the language chosen before.
+        savedInstanceState?.clear()
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
 
@@ -97,6 +101,28 @@ class MainActivity : BaseActivity() {
 
         val getFCMData : String? = intent?.getStringExtra("notifi")
         checkKey()
+        if (getFCMData != null) {
+            FirebaseAnalyticsManager.logEvent("Firebase推播訊息", "title", getFCMData)
+        }
+
+        getApiData()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        bindService(Intent(this, LocationUpdatesService::class.java), mServiceConnection,
+            BIND_AUTO_CREATE)
+        // Bluetooth is off, so ask the user to enable it.
+        if (!beaconManager.isEnabled()) {
+            showAlertDialog(getString(R.string.permission_ble))
+        }
+    }
+
+    /**
+     * Opens the collection an incoming link names. It runs once the data is saved: on a cold start
+     * the data is not there yet in onCreate or onStart.
+     */
+    private fun openLink() {
         Firebase.dynamicLinks
             .getDynamicLink(intent)
             .addOnSuccessListener(this) { pendingDynamicLinkData ->
@@ -121,18 +147,6 @@ class MainActivity : BaseActivity() {
                 }
             }
             .addOnFailureListener(this) { e -> Log.w("TAG", "getDynamicLink:onFailure", e) }
-
-        if (getFCMData != null) {
-            FirebaseAnalyticsManager.logEvent("Firebase推播訊息", "title", getFCMData)
-        }
-
-        getApiData()
-    }
-
-    override fun onStart() {
-        super.onStart()
-        bindService(Intent(this, LocationUpdatesService::class.java), mServiceConnection,
-            BIND_AUTO_CREATE)
         val appLinkIntent : Intent = intent
         val appLinkData: Uri? = appLinkIntent.data
         var scheme : String ?
@@ -157,10 +171,6 @@ class MainActivity : BaseActivity() {
                     startActivity(intent)
                 }
             }
-        }
-        // Bluetooth is off, so ask the user to enable it.
-        if (!beaconManager.isEnabled()) {
-            showAlertDialog(getString(R.string.permission_ble))
         }
     }
 
@@ -237,6 +247,7 @@ class MainActivity : BaseActivity() {
                         MainPagerAdapter(this, mViewBinding.viewPager)
                     // Page 1 is HomeFragment. It opens first, without animation.
                     mViewBinding.viewPager.setCurrentItem(1, false)
+                    openLink()
 
                     response.gps?.let {
                         openNotification(it)

@@ -32,7 +32,7 @@ public abstract class LayoutInfoGuideBinding extends ViewDataBinding {
   public final RadioButton radioCollection;
 
   @NonNull
-  public final RadioButton radioEye;
+  public final Button radioEye;
 
   @NonNull
   public final RadioGroup radioGroupMenu;
@@ -47,8 +47,7 @@ public abstract class LayoutInfoGuideBinding extends ViewDataBinding {
   public final RadioButton radioPersonal;
 
   /**
-   * Unlike the other radio fields, this one is typed as Button, so RadioButton methods need a
-   * checked cast.
+   * Like radioEye, and unlike the other radio fields, this one is typed as Button.
    */
   @NonNull
   public final Button radioSearch;
@@ -70,7 +69,7 @@ public abstract class LayoutInfoGuideBinding extends ViewDataBinding {
    */
   protected LayoutInfoGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView btnGuideClose, ConstraintLayout layoutGuide, RadioButton radioCollection,
-      RadioButton radioEye, RadioGroup radioGroupMenu, RadioButton radioInfo,
+      Button radioEye, RadioGroup radioGroupMenu, RadioButton radioInfo,
       RadioButton radioLanguage, RadioButton radioPersonal, Button radioSearch, TextView textView6,
       TextView textView7, TextView textView8, View view2) {
     super(_bindingComponent, _root, _localFieldCount);

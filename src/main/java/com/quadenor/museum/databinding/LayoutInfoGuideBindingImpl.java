@@ -58,7 +58,7 @@ public class LayoutInfoGuideBindingImpl extends LayoutInfoGuideBinding {
             , (ImageView) bindings[1]
             , (ConstraintLayout) bindings[0]
             , (RadioButton) bindings[5]
-            , (RadioButton) bindings[9]
+            , (Button) bindings[9]
             , (RadioGroup) bindings[3]
             , (RadioButton) bindings[4]
             , (RadioButton) bindings[8]

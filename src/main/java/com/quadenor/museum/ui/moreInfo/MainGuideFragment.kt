@@ -46,7 +46,7 @@ class MainGuideFragment : BaseFragment() {
             }
             // Ids outside the four tabs commit nothing. Tabs skip the back stack, so Back does not
             // step through tab switches.
-            Throwable("DBG commit $id").printStackTrace(); fragment?.let { commitFragment(fragment, adddBackStack = false) }
+            fragment?.let { commitFragment(fragment, adddBackStack = false) }
         }
 
         // Checking here fires the listener above, so the info tab is committed as soon as the view

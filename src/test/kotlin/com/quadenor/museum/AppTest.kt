@@ -2,6 +2,7 @@ package com.quadenor.museum
 
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -78,4 +79,8 @@ abstract class AppTest {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }.filter { it.isNotBlank() }
+
+    /** The next activity the app started; the system's permission screens are left aside. */
+    fun nextStarted(): Intent? = generateSequence { shadowOf(app).nextStartedActivity }
+        .firstOrNull { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
 }

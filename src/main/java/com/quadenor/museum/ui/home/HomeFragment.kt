@@ -208,12 +208,12 @@ class HomeFragment : BaseFragment() {
 
 
     /**
-     * The switch uses current alone and calls the matching exN(current); values outside 1 to 6
-     * leave the indicator unchanged. For example, current 4 runs ex4(4), giving widths 40, 40, 40,
-     * 80, 120, 40.
+     * The switch picks the layout for the number of exhibitions and calls the matching
+     * exN(current); counts outside 1 to 6 leave the indicator unchanged. For example, 4 exhibitions
+     * at current 4 run ex4(4), giving widths 40, 40, 40, 80, 120, 40.
      */
     fun animation(exhibitionCount: Int, current: Int) {
-        when (current) {
+        when (exhibitionCount) {
             1 -> ex1()
             2 -> ex2(current)
             3 -> ex3(current)
@@ -474,7 +474,6 @@ class HomeFragment : BaseFragment() {
         }
         dialog = builder.create()
         dialog!!.show()
-        mPrefManager.setShowPrivacy()
     }
 
     private fun showPrivacyAlert() {

@@ -68,14 +68,17 @@ class MainActivity : BaseActivity() {
 
     /**
      * mLocationService is non-null only between connect and disconnect, so a gps item that came
-     * before the service connects is handed on when it connects.
+     * before the service connects is handed on when it connects; the permission is asked for where
+     * the gps item arrives, not again here.
      */
     private val mServiceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             val binder: LocationUpdatesService.LocalBinder = service as LocationUpdatesService.LocalBinder
             mLocationService = binder.getService()
             mBound = true
-            mDataManager.getGps()?.let { openNotification(it) }
+            if (EasyPermissions.hasPermissions(this@MainActivity, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                mDataManager.getGps()?.let { openNotification(it) }
+            }
         }
         override fun onServiceDisconnected(name: ComponentName) {
             mLocationService = null

@@ -12,6 +12,9 @@ import org.robolectric.RuntimeEnvironment
 import com.quadenor.museum.location.LocationUpdatesService
 import com.quadenor.museum.stubs.BackendServer
 import com.quadenor.museum.stubs.InstagramServer
+import org.altbeacon.beacon.Beacon
+import org.altbeacon.beacon.BeaconManager
+import org.altbeacon.beacon.Region
 import org.junit.After
 import org.junit.Before
 import org.koin.core.context.stopKoin
@@ -83,4 +86,15 @@ abstract class AppTest {
     /** The next activity the app started; the system's permission screens are left aside. */
     fun nextStarted(): Intent? = generateSequence { shadowOf(app).nextStartedActivity }
         .firstOrNull { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
+
+    fun beacon(major: Int, minor: Int, rssi: Int = -60): Beacon =
+        Beacon.Builder().setId1("2f234454-cf6d-4a0f-adf2-f4911ba9ffa6")
+            .setId2(major.toString()).setId3(minor.toString()).setRssi(rssi).build()
+
+    /** The radio hears [beacons]: the library hands them to the ranging callback. */
+    fun hear(vararg beacons: Beacon) {
+        BeaconManager.getInstanceForApplication(app).rangingNotifiers
+            .forEach { it.didRangeBeaconsInRegion(beacons.toList(), Region("tfam", null, null, null)) }
+        advance(0)
+    }
 }

@@ -9,9 +9,6 @@ import com.quadenor.museum.R
 import com.quadenor.museum.model.LevelsItem
 import com.quadenor.museum.ui.level.LevelMapActivity
 import com.quadenor.museum.ui.level.puzzle.PuzzleActivity
-import org.altbeacon.beacon.Beacon
-import org.altbeacon.beacon.BeaconManager
-import org.altbeacon.beacon.Region
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -68,15 +65,11 @@ class LevelTest : LevelAppTest() {
         assertEquals(View.INVISIBLE, map.findViewById<View>(R.id.arrival).visibility)
         advance(1_000)
         assertEquals(View.VISIBLE, map.findViewById<View>(R.id.arrival).visibility)
-        fun range(minor: String) = BeaconManager.getInstanceForApplication(app).rangingNotifiers.forEach {
-            val beacon = Beacon.Builder().setId1("2f234454-cf6d-4a0f-adf2-f4911ba9ffa6").setId2("100").setId3(minor).setRssi(-60).build()
-            it.didRangeBeaconsInRegion(listOf(beacon), Region("tfam", null, null, null))
-        }
-        range("2")
+        hear(beacon(100, 2))
         Thread.sleep(200)
         advance(0)
         assertEquals(View.INVISIBLE, entry(map))
-        range("1")
+        hear(beacon(100, 1))
         waitUntil { entry(map) == View.VISIBLE }
 
         // A started level is recorded once and opens at once from then on.

@@ -9,7 +9,6 @@ import com.quadenor.museum.R
 import com.quadenor.museum.model.ExhibitionsItem
 import com.quadenor.museum.ui.list.MainExhibitionListActivity
 import com.quadenor.museum.ui.login.ProfileFragment
-import com.quadenor.museum.ui.search.SearchFragment
 import com.quadenor.museum.ui.show.ShowActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,9 +41,7 @@ class MenuPageTest : MenuTestBase() {
         root.findViewById<View>(R.id.radio_eye).performClick()
         assertEquals(ShowActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
 
-        root.findViewById<View>(R.id.radio_search).performClick()
-        waitUntil { main.supportFragmentManager.findFragmentByTag("fragment") is SearchFragment }
-        val search = main.supportFragmentManager.findFragmentByTag("fragment")!!
+        val search = openSearch(main)
         assertEquals(R.id.container_main, (search.requireView().parent as View).id)
         assertEquals(1, main.supportFragmentManager.backStackEntryCount)
         advance(1000)

@@ -6,6 +6,7 @@ import com.quadenor.museum.AppTest
 import com.quadenor.museum.MainActivity
 import com.quadenor.museum.R
 import com.quadenor.museum.ui.moreInfo.MainGuideFragment
+import com.quadenor.museum.ui.search.SearchFragment
 
 /** Reaches the menu page (Main's page 0) and its tabs the way a visitor does. */
 abstract class MenuTestBase : AppTest() {
@@ -25,6 +26,13 @@ abstract class MenuTestBase : AppTest() {
         menu.requireView().findViewById<View>(radioId).performClick()
         waitUntil { menu.childFragmentManager.fragments.lastOrNull() is T && menu.childFragmentManager.fragments.last().view != null }
         return menu.childFragmentManager.fragments.last() as T
+    }
+
+    /** Taps the menu's search button; the search page opens over Main. */
+    fun openSearch(main: MainActivity): SearchFragment {
+        openMenu(main).requireView().findViewById<View>(R.id.radio_search).performClick()
+        waitUntil { main.supportFragmentManager.findFragmentByTag("fragment") is SearchFragment }
+        return main.supportFragmentManager.findFragmentByTag("fragment") as SearchFragment
     }
 
     /** Closes the daily card, as a visitor does before swiping to the menu. */

@@ -3,25 +3,21 @@ package com.quadenor.museum.outside
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.quadenor.museum.AppTest
+import com.quadenor.museum.ui.UiTest
 import com.quadenor.museum.BaseActivity
 import com.quadenor.museum.R
 import com.quadenor.museum.model.CollectionsItem
 import com.quadenor.museum.ui.home.detail.ExhibitionDetailActivity
 import com.quadenor.museum.ui.home.list.ExhibitionListActivity
 import org.altbeacon.beacon.Beacon
-import org.altbeacon.beacon.BeaconManager
-import org.altbeacon.beacon.Region
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -31,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
  * are bound to c101 (exh01), c201 (exh02), c301 (exh03).
  */
 @RunWith(RobolectricTestRunner::class)
-class BeaconTest : AppTest() {
+class BeaconTest : UiTest() {
 
     private val message = "歡迎來到美術館！今天的導覽從一樓大廳開始。"
 
@@ -41,17 +37,6 @@ class BeaconTest : AppTest() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         // A new process: no system message shown yet.
         BaseActivity::class.java.getDeclaredField("mSystermMessageIsShown").apply { isAccessible = true }.setBoolean(null, false)
-    }
-
-    private fun beacon(major: Int, minor: Int, rssi: Int = -60): Beacon =
-        Beacon.Builder().setId1("2f234454-cf6d-4a0f-adf2-f4911ba9ffa6")
-            .setId2(major.toString()).setId3(minor.toString()).setRssi(rssi).build()
-
-    /** The radio hears [beacons]: the library hands them to the ranging callback. */
-    private fun hear(vararg beacons: Beacon) {
-        BeaconManager.getInstanceForApplication(app).rangingNotifiers
-            .forEach { it.didRangeBeaconsInRegion(beacons.toList(), Region("tfam", null, null, null)) }
-        advance(0)
     }
 
     /** Hears [beacons] until [shown] holds (the stream is subscribed to on an io thread). */
@@ -64,15 +49,9 @@ class BeaconTest : AppTest() {
         .takeIf { it.visibility == View.VISIBLE }
         ?.findViewById<TextView>(R.id.tv_notification)?.text?.toString()
 
-    private inline fun <reified T : Activity> open(intent: Intent): T {
-        assertEquals(T::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
-    }
-
     private fun exhibitionPage(): ExhibitionListActivity {
         val main = startMain()
-        main.findViewById<View>(R.id.btn_go_list).performClick()
-        return open(shadowOf(main).nextStartedActivity)
+        return open(main, main.findViewById(R.id.btn_go_list))
     }
 
     @Test
@@ -81,8 +60,7 @@ class BeaconTest : AppTest() {
         hearUntil(beacon(300, 1)) { messages().isNotEmpty() }
         assertEquals(listOf(true), messages().map(Dialog::isShowing))
 
-        main.findViewById<View>(R.id.btn_go_list).performClick()
-        val page = open<ExhibitionListActivity>(shadowOf(main).nextStartedActivity)
+        val page = open<ExhibitionListActivity>(main, main.findViewById(R.id.btn_go_list))
         hearUntil(beacon(200, 1)) { bar(page) != null }
         hear(beacon(300, 1))
         assertEquals(1, messages().size)
@@ -96,8 +74,7 @@ class BeaconTest : AppTest() {
         hear(beacon(200, 2))
         assertEquals(null, bar(page))
         hear(beacon(200, 1))
-        page.findViewById<View>(R.id.btn_notification_go).performClick()
-        val detail = open<ExhibitionDetailActivity>(shadowOf(page).nextStartedActivity)
+        val detail = open<ExhibitionDetailActivity>(page, page.findViewById(R.id.btn_notification_go))
         assertEquals("c101", detail.intent.getParcelableExtra<CollectionsItem>("exhibition")!!.collection_id)
         hear(beacon(300, 1))
         assertEquals(null, bar(page))
@@ -110,8 +87,7 @@ class BeaconTest : AppTest() {
         val list = page.findViewById<RecyclerView>(R.id.list)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val detail = open<ExhibitionDetailActivity>(shadowOf(page).nextStartedActivity) // c102, exh01
+        val detail = open<ExhibitionDetailActivity>(page, list.findViewHolderForAdapterPosition(1)!!.itemView) // c102, exh01
         hearUntil(beacon(200, 1)) { bar(detail) != null }
         assertEquals("午後的窗", bar(detail))
         for (other in listOf(beacon(200, 2), beacon(300, 1), beacon(200, 9))) {
@@ -121,8 +97,7 @@ class BeaconTest : AppTest() {
         }
         detail.findViewById<View>(R.id.btn_notification_close).performClick()
         hear(beacon(200, 1))
-        detail.findViewById<View>(R.id.btn_notification_go).performClick()
-        val c101 = open<ExhibitionDetailActivity>(shadowOf(detail).nextStartedActivity)
+        val c101 = open<ExhibitionDetailActivity>(detail, detail.findViewById(R.id.btn_notification_go))
         hearUntil(beacon(200, 2)) { true }
         hear(beacon(200, 1))
         assertEquals(null, bar(c101))

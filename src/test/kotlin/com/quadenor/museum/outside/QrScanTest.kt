@@ -13,13 +13,11 @@ import androidx.fragment.app.Fragment
 import com.google.android.gms.vision.Detector
 import com.google.android.gms.vision.Frame
 import com.google.android.gms.vision.barcode.Barcode
-import com.quadenor.museum.AppTest
 import com.quadenor.museum.R
 import com.quadenor.museum.model.CollectionsItem
 import com.quadenor.museum.ui.home.detail.ExhibitionDetailActivity
-import com.quadenor.museum.ui.moreInfo.MainGuideFragment
+import com.quadenor.museum.menu.MenuTestBase
 import com.quadenor.museum.ui.search.QrCodeScannerActivity
-import com.quadenor.museum.ui.search.SearchFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,15 +29,11 @@ import org.robolectric.shadows.ShadowCamera
 
 /** Job 11, the QR half: menu, search, the QR button, then codes handed to the scanner. */
 @RunWith(RobolectricTestRunner::class)
-class QrScanTest : AppTest() {
+class QrScanTest : MenuTestBase() {
 
     private fun openScanner(): QrCodeScannerActivity {
         val main = startMain()
-        main.mViewBinding.viewPager.setCurrentItem(0, false)
-        waitUntil { main.supportFragmentManager.fragments.filterIsInstance<MainGuideFragment>().firstOrNull()?.view != null }
-        main.findViewById<View>(R.id.radio_search).performClick()
-        waitUntil { main.supportFragmentManager.fragments.any { it is SearchFragment && it.view != null } }
-        main.findViewById<View>(R.id.qrcode_btn).performClick()
+        openSearch(main).requireView().findViewById<View>(R.id.qrcode_btn).performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(QrCodeScannerActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(QrCodeScannerActivity::class.java, intent).setup().get()

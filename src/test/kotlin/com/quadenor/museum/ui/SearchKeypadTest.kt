@@ -5,7 +5,6 @@ import android.widget.TextView
 import com.quadenor.museum.R
 import com.quadenor.museum.model.CollectionsItem
 import com.quadenor.museum.ui.home.detail.ExhibitionDetailActivity
-import com.quadenor.museum.ui.search.SearchFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -20,9 +19,7 @@ class SearchKeypadTest : UiTest() {
     @Test
     fun aNumberOpensItsCollectionAndAnUnknownOneShowsTheToast() {
         val main = startMain()
-        openMenu(main).requireView().findViewById<View>(R.id.radio_search).performClick()
-        waitUntil { main.supportFragmentManager.findFragmentByTag("fragment") is SearchFragment }
-        val root = main.supportFragmentManager.findFragmentByTag("fragment")!!.requireView()
+        val root = openSearch(main).requireView()
         val entry = root.findViewById<TextView>(R.id.tv_product_no)
         val keys = listOf(R.id.tv_0, R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_4, R.id.tv_5, R.id.tv_6, R.id.tv_7, R.id.tv_8, R.id.tv_9)
         fun type(number: String) = number.forEach { root.findViewById<View>(keys[it - '0']).performClick() }

@@ -47,7 +47,7 @@ abstract class UiTest : MenuTestBase() {
     /** Taps [view] on [from] and starts the activity it asks for. */
     inline fun <reified T : Activity> open(from: Activity, view: View): T {
         view.performClick()
-        val intent: Intent = shadowOf(from).nextStartedActivity
+        val intent: Intent = nextStarted()!!
         check(intent.component?.className == T::class.java.name) { "opened ${intent.component}" }
         return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }

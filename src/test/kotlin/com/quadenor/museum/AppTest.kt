@@ -69,7 +69,12 @@ abstract class AppTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         var next: Intent? = null
         waitUntil { advance(1000); next = shadowOf(splash).nextStartedActivity; next != null }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        return openMain(next!!)
+    }
+
+    /** Android opens Main for [intent]; it loads the exhibitions. */
+    fun openMain(intent: Intent): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         waitUntil { main.mViewBinding.viewPager.adapter != null }
         return main
     }

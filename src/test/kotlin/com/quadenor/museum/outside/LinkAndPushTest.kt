@@ -26,13 +26,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LinkAndPushTest : AppTest() {
 
-    /** Android opens Main for [intent], as for a link tapped while the app is not running. */
-    private fun openMain(intent: Intent): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        waitUntil { main.mViewBinding.viewPager.adapter != null }
-        return main
-    }
-
     /** The collections of the detail pages opened so far. */
     private fun openedCollections(activity: Activity) =
         generateSequence { shadowOf(activity).nextStartedActivity }

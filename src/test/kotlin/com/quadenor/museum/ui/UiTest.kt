@@ -16,7 +16,6 @@ import com.quadenor.museum.ui.home.detail.ExhibitionDetailActivity
 import com.quadenor.museum.ui.home.list.ExhibitionListActivity
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 

@@ -207,13 +207,18 @@ class GamesTest : LevelAppTest() {
     }
 
     @Test
-    fun scansLeaveOtherPicturesUnmatched() {
+    fun scansLeaveOtherPicturesUnmatchedAndScanPicTimesOut() {
         val levels = openLevels()
         pointCameraAt("build_1")
         val pic = Robolectric.buildActivity(ScanPicAcitivty::class.java, gameIntent(5, levels)).setup()
         Thread.sleep(2_500)
         advance(0)
         assertNull(nextStarted())
+        // No match for 30 s: the result page opens with the level.
+        advance(30_000)
+        val result = nextStarted()!!
+        assertEquals(ScanPicResultActivity::class.java.name, result.component!!.className)
+        assertEquals(5, result.getParcelableExtra<LevelsItem>("levelstip")!!.index_sort)
         pic.pause().stop()
         pointCameraAt("illustration_05")
         val build = Robolectric.buildActivity(ScanBuildActivity::class.java, gameIntent(6, levels)).setup().get()

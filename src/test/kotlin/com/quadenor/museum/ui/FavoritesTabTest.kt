@@ -10,6 +10,7 @@ import com.quadenor.museum.model.FavRequest
 import com.quadenor.museum.ui.favorite.FavoriteFragment
 import com.quadenor.museum.ui.home.detail.ExhibitionDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
@@ -33,6 +34,8 @@ class FavoritesTabTest : UiTest() {
 
         closeDailyCard(main)
         val favourites = tab<FavoriteFragment>(openMenu(main), R.id.radio_collection)
+        // The tab covers the info tab added beneath it.
+        assertNotNull(favourites.requireView().background)
         val rows = favourites.requireView().findViewById<RecyclerView>(R.id.rv_list)
         assertEquals(setOf("晨霧中的山", "午後的窗"), (0 until rows.childCount).map { texts(rows.getChildAt(it)).first() }.toSet())
         val row = (0 until rows.childCount).single { texts(rows.getChildAt(it)).first() == "晨霧中的山" }

@@ -36,6 +36,7 @@ class ScanPicAcitivty : BaseActivity() {
     private val mPrefManager by inject<AppPrefManager>()
     private lateinit var mLevel: LevelsItem
     private var mCountDownTimer: CountDownTimer? = null
+    private lateinit var bitmap: Bitmap
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_scan_pic)
@@ -48,9 +49,7 @@ class ScanPicAcitivty : BaseActivity() {
             // tip_object must be non-null here.
             mViewBinding.textView2.text = mLevel.tip_object!!.tip_one
         }
-        val bitmap: Bitmap = BitmapFactory.decodeResource(resources, R.drawable.illustration_05)
-        // Takes a picture every second and compares it with the illustration until onStop.
-        mDispose = Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe { getCameraImage(bitmap) }
+        bitmap = BitmapFactory.decodeResource(resources, R.drawable.illustration_05)
         initCountDown()
     }
 
@@ -140,10 +139,17 @@ class ScanPicAcitivty : BaseActivity() {
     override fun onResume() {
         super.onResume()
         mViewBinding.ckCamera.onResume()
+        // The countdown and the picture taking run only while the screen is in the foreground;
+        // each resume starts the full 30 seconds again.
+        mCountDownTimer?.start()
+        // Takes a picture every second and compares it with the illustration until onPause.
+        mDispose = Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe { getCameraImage(bitmap) }
     }
 
     override fun onPause() {
         mViewBinding.ckCamera.onPause()
+        mCountDownTimer?.cancel()
+        mDispose.dispose()
         super.onPause()
     }
 

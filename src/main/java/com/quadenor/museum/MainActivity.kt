@@ -201,7 +201,9 @@ class MainActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // This is a local broadcast, so only senders in this process reach LocationReceiver.
+        // This is a local broadcast, so only senders in this process reach LocationReceiver. It is
+        // registered once, however often the screen resumes.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mLocationReceiver!!)
         LocalBroadcastManager.getInstance(this).registerReceiver(
             mLocationReceiver!!,
             IntentFilter("com.google.android.gms.location.sample.locationupdatesforegroundservice.broadcast")
@@ -259,8 +261,10 @@ class MainActivity : BaseActivity() {
                     showNoExhibitionAlert()
                 }
             }, {
-                // On error, only the spinner is hidden and the pager is left without an adapter.
+                // On error the spinner is hidden and the network message shows; ok loads again.
                 mViewBinding.progressBar.visibility = View.GONE
+                AlertDialog.Builder(this).setMessage(R.string.dialog_network_message)
+                    .setNegativeButton("ok") { _, _ -> recreate() }.show()
             })
         )
     }

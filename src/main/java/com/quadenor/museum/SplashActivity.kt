@@ -11,6 +11,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.quadenor.museum.databinding.ActivitySplashBinding
 import com.quadenor.museum.login.LoginManager
+import io.reactivex.disposables.Disposable
 import org.koin.android.ext.android.getKoinScope
 
 class SplashActivity : Activity() {
@@ -18,6 +19,7 @@ class SplashActivity : Activity() {
     private lateinit var mViewBinding: ActivitySplashBinding
     private val loginManager: LoginManager by lazy { getKoinScope().get<LoginManager>() }
     private lateinit var dialog: AlertDialog
+    private var mDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,7 +53,7 @@ class SplashActivity : Activity() {
         playVideo()
 
         if (isOnline()){
-            loginManager.observeRegister()
+            mDisposable = loginManager.observeRegister()
                 .subscribe({
                     goHome()
 
@@ -64,13 +66,38 @@ class SplashActivity : Activity() {
         }
     }
 
+    override fun onDestroy() {
+        mDisposable?.dispose()
+        super.onDestroy()
+    }
+
+    /**
+     * Taken back when the visitor leaves during the wait, and posted again when they return.
+     */
+    private val mGoHome = Runnable {
+        startActivity(Intent(this, MainActivity::class.java))
+        finish()
+    }
+    private var mRegistered = false
+    private var mAway = false
+
     private fun goHome(){
-        // MainActivity opens 5000 ms after register succeeds. The delay is posted on the video
-        // view, so it runs on the main thread.
-        mViewBinding.video.postDelayed({
-            startActivity(Intent(this, MainActivity::class.java))
-            finish()
-        }, 5000)
+        // MainActivity opens 5000 ms after register succeeds, or after the visitor comes back.
+        // The delay is posted on the video view, so it runs on the main thread.
+        mRegistered = true
+        if (!mAway) mViewBinding.video.postDelayed(mGoHome, 5000)
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        mAway = false
+        if (mRegistered) goHome()
+    }
+
+    override fun onStop() {
+        mAway = true
+        mViewBinding.video.removeCallbacks(mGoHome)
+        super.onStop()
     }
 
     private fun playVideo() {

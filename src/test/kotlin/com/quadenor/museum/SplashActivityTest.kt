@@ -31,11 +31,28 @@ class SplashActivityTest : AppTest() {
     }
 
     @Test
+    fun aVisitorWhoLeavesDuringTheWaitReachesMainOnlyOnComingBack() {
+        val leaving = Robolectric.buildActivity(SplashActivity::class.java).setup().pause().stop()
+        waitUntil { app.getSharedPreferences("local", Context.MODE_PRIVATE).getString("nice", null) != null }
+        advance(6000)
+        assertNull(nextStarted())
+        leaving.restart().resume()
+        advance(5000)
+        assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
+    }
+
+    @Test
     fun backendDownShowsTheNetworkDialogAndStays() {
         System.setProperty("museum.endpoint", "http://127.0.0.1:1/api/gallery/")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         advance(6000)
         assertNull(shadowOf(splash).nextStartedActivity)
+
+        // Main, unable to load the exhibitions, says so too.
+        val network = ShadowAlertDialog.getLatestAlertDialog()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog() !== network }
+        assertEquals(app.getString(R.string.dialog_network_message), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
     }
 }

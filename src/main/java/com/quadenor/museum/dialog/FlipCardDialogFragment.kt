@@ -18,11 +18,12 @@ import kotlin.random.Random
 
 /**
  * Shown with isCancelable false, so it closes only through btnClose or a tap on the revealed
- * result.
+ * result. The defaults give the constructor the fragment manager uses when it restores the dialog;
+ * a restored one has no cards to draw from and reports none.
  */
 class FlipCardDialogFragment(
-    private val list: List<HoroscopesItem>,
-    private val callback: (HoroscopesItem) -> Unit
+    private val list: List<HoroscopesItem> = emptyList(),
+    private val callback: (HoroscopesItem) -> Unit = {}
 ) : DialogFragment() {
 
     private val mCards = mutableListOf<Drawable>()
@@ -98,6 +99,8 @@ class FlipCardDialogFragment(
         // Kept hidden while Glide loads; stopFlipping reveals it once the animation ends.
         binding.ivResult.visibility = View.INVISIBLE
         binding.gifCard.setOnClickListener {
+            // The card flips once; later taps start no second animation.
+            it.setOnClickListener(null)
             startFlipping()
         }
         binding.ivResult.setOnClickListener {

@@ -19,17 +19,23 @@ import com.quadenor.museum.login.LoginData
 import com.quadenor.museum.login.OnSocialLoginListener
 import com.quadenor.museum.login.SocialType
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.getKoinScope
 
-class IGLoginDialogFragment(private val callback: OnSocialLoginListener) : DialogFragment() {
+/**
+ * The callback is null only in a dialog that the fragment manager restored, which reports to no
+ * one.
+ */
+class IGLoginDialogFragment(private val callback: OnSocialLoginListener? = null) : DialogFragment() {
 
     private val mBaseAuthUrl = "https://api.instagram.com/oauth/authorize"
     private val mRedirectUrl = "https://instagram.com/"
     private var mScreenWidth = 0
     private var mScreenHeight = 0
     private var mLoginData: LoginData? = null
+    private var mDisposable: Disposable? = null
 
     /**
      * Resolved from Koin on first use, not when the fragment is built.
@@ -105,7 +111,7 @@ class IGLoginDialogFragment(private val callback: OnSocialLoginListener) : Dialo
                     }
                     val errorReason = uri.getQueryParameter("error_reason")
                     if (errorReason != null) {
-                        callback.onLoginError(SocialType.INSTAGRAM)
+                        callback?.onLoginError(SocialType.INSTAGRAM)
                         dismissAllowingStateLoss()
                         return true
                     }
@@ -123,7 +129,7 @@ class IGLoginDialogFragment(private val callback: OnSocialLoginListener) : Dialo
      * mLoginData carries user_id between the steps.
      */
     private fun getTokenFromApi(code: String) {
-        mIGOAuthApiService.getToken(
+        mDisposable = mIGOAuthApiService.getToken(
             code,
             getString(R.string.ig_number),
             getString(R.string.ig_key),
@@ -161,14 +167,20 @@ class IGLoginDialogFragment(private val callback: OnSocialLoginListener) : Dialo
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ info ->
                 mLoginData?.userName = info?.username
-                callback.onLoginSuccess(SocialType.INSTAGRAM, mLoginData!!)
+                callback?.onLoginSuccess(SocialType.INSTAGRAM, mLoginData!!)
                 dismissAllowingStateLoss()
             }, {
                 // Drops partly filled data so no stale user id or token survives a failed attempt.
                 mLoginData = null
-                callback.onLoginError(SocialType.INSTAGRAM)
+                callback?.onLoginError(SocialType.INSTAGRAM)
                 dismissAllowingStateLoss()
             })
+    }
+
+    override fun onDestroy() {
+        // A dialog closed during the exchange reports nothing afterwards.
+        mDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onStart() {

@@ -5,6 +5,7 @@ import android.os.Build
 import java.lang.ref.WeakReference
 import java.util.Timer
 import java.util.TimerTask
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Singleton: one MediaPlayer and one listener list shared by the whole process.
@@ -12,9 +13,9 @@ import java.util.TimerTask
 object SoundManager : IAudioPlayer {
     override var url: String = ""
         set(value) {
-            // A new url stops the old track so the next play() reloads; reassigning the same url
-            // keeps playback.
-            if (mMPlayer.isPlaying && field != value) {
+            // A new url stops the old track, playing or paused, so the next play() reloads;
+            // reassigning the same url keeps playback.
+            if ((mMPlayer.isPlaying || mState == STATE_PAUSE) && field != value) {
                 stop()
             }
             field = value
@@ -35,7 +36,8 @@ object SoundManager : IAudioPlayer {
      * on dispatch.
      */
     private val mOnPlayerActions: ArrayList<WeakReference<IOnPlayerAction>> = ArrayList()
-    internal val mOnPlayerProgresses: ArrayList<WeakReference<IOnPlayerProgress>> = ArrayList()
+    // The timer thread reads this list while the main thread adds and removes listeners.
+    internal val mOnPlayerProgresses: CopyOnWriteArrayList<WeakReference<IOnPlayerProgress>> = CopyOnWriteArrayList()
     /**
      * Tracks pause versus stop, which MediaPlayer does not expose; play() uses it to choose resume
      * or reload.
@@ -57,6 +59,7 @@ object SoundManager : IAudioPlayer {
         }
 
         mMPlayer.setOnCompletionListener {
+            stopPlayingTask()
             mState = STATE_STOP
             // Reset so the next play() takes the STATE_STOP path and reloads the source.
             mMPlayer.reset()
@@ -116,7 +119,7 @@ object SoundManager : IAudioPlayer {
     }
 
     override fun stop() {
-        if (isPlaying) {
+        if (isPlaying || mState == STATE_PAUSE) {
             try {
                 stopPlayingTask()
                 mOnPlayerActions.forEach { it.get()?.onStop() }
@@ -150,6 +153,8 @@ object SoundManager : IAudioPlayer {
         mMPlayer.reset()
         stopPlayingTask()
         url = ""
+        // The reset player is idle, so the next play() has to load again.
+        mState = STATE_STOP
         mOnPlayerActions.clear()
         mOnPlayerProgresses.clear()
     }
@@ -184,7 +189,8 @@ object SoundManager : IAudioPlayer {
     // Reports playback progress to listeners every 200 ms
     private fun runPlayingTask() {
         mPlayingTimer = Timer()
-        // First run is immediate, then every 200 ms; a new Timer is made on each prepare.
+        // First run is immediate, then every 200 ms; a new Timer is made on each prepare and
+        // cancelled at stop, completion or release.
         mPlayingTimer!!.schedule(object : TimerTask() {
             override fun run() {
                 // Skips ticks while paused; player-state exceptions are swallowed so the timer

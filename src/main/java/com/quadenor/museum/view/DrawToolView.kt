@@ -56,6 +56,8 @@ class DrawToolView @JvmOverloads constructor(cxt: Context, attrs: AttributeSet? 
         // example, 5 rows of 40 px give 200 px.
         mColorPickerLayoutHeight = layout_colors.childCount * resources.getDimension(R.dimen.ar_color_picker_height)
         layout_colors.translationY = mColorPickerLayoutHeight
+        // The check mark starts shifted with the list, on its first row.
+        iv_checked.translationY = mColorPickerLayoutHeight
         view.isClickable = false
 
         selected_color.setOnClickListener {
@@ -228,7 +230,8 @@ class DrawToolView @JvmOverloads constructor(cxt: Context, attrs: AttributeSet? 
     }
 
     private fun hideColorPicker() {
-        val checkedY = iv_checked.translationY
+        // The check mark's offset from the list, which may still be sliding in.
+        val checkedY = iv_checked.translationY - layout_colors.translationY
         // The slide starts from the list's current offset, so hiding midway through showing
         // continues from where it is.
         ValueAnimator.ofInt(layout_colors.translationY.toInt(), mColorPickerLayoutHeight.toInt()).also { animator ->
@@ -243,7 +246,7 @@ class DrawToolView @JvmOverloads constructor(cxt: Context, attrs: AttributeSet? 
             animator.addUpdateListener {
                 val distance = (it.animatedValue as Int).toFloat()
                 layout_colors.translationY = (it.animatedValue as Int).toFloat()
-                // The distance is added to the check mark's start. Starting at 80 px with a 200 px
+                // The check mark keeps its offset from the list. Starting at 80 px with a 200 px
                 // list, it ends at 280 px.
                 iv_checked.translationY = checkedY + distance
             }

@@ -21,6 +21,7 @@ class FontRadioButton @JvmOverloads constructor(context: Context, attrs: Attribu
         // Chinese.
         serFontStyle(array.getInt(R.styleable.FontRadioButton_englishFontStyle, 1),
                 array.getInt(R.styleable.FontRadioButton_chineseFontStyle, 1))
+        array.recycle()
     }
 
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {

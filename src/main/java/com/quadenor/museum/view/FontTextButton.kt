@@ -23,6 +23,7 @@ class FontTextButton @JvmOverloads constructor(context: Context, attrs: Attribut
         // Chinese.
         serFontStyle(array.getInt(R.styleable.FontTextButton_englishFontStyle, 1),
                 array.getInt(R.styleable.FontTextButton_chineseFontStyle, 1))
+        array.recycle()
     }
 
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {

@@ -22,6 +22,7 @@ class FontTextView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // Chinese.
         serFontStyle(array.getInt(R.styleable.FontTextView_englishFontStyle, 1),
                 array.getInt(R.styleable.FontTextView_chineseFontStyle, 1))
+        array.recycle()
     }
 
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {

@@ -23,6 +23,7 @@ class JustifyFontTextView @JvmOverloads constructor(
                 getInt(R.styleable.FontTextView_englishFontStyle, 1),
                 getInt(R.styleable.FontTextView_chineseFontStyle, 1)
             )
+            recycle()
         }
     }
 

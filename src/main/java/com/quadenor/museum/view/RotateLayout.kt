@@ -112,9 +112,10 @@ class RotateLayout @JvmOverloads constructor(
         val mPoint1 = mTouchPoints[1] ?: return 0f
         val mSpeed0 = mTouchPointSpeeds[0] ?: return 0f
 
-        // Releases with both fingers in the same outer tenth of either axis give no spin.
-        val centerX = (left + right) / 2f
-        val centerY = (top + bottom) / 2f
+        // Releases with both fingers in the same outer tenth of either axis give no spin. Touch
+        // points are in this view's own coordinates, so its centre is too.
+        val centerX = width / 2f
+        val centerY = height / 2f
 
         //從輪盤邊界往圓心取1/10的位置
         if (mPoint0.y < centerY * 0.1f && mPoint1.y < centerY * 0.1f) {
@@ -139,13 +140,13 @@ class RotateLayout @JvmOverloads constructor(
         // Only pointer 0 picks the half and only its speed counts. A positive result means a
         // clockwise swipe, such as moving right on the top half or down on the right half.
         // startRotation drops anything else.
-        if (top.toFloat() <= mPoint0.y && mPoint0.y <= centerY) {
+        if (0f <= mPoint0.y && mPoint0.y <= centerY) {
             touchPosition[0] = 1 //上方
         } else {
             touchPosition[0] = -1 //下方
         }
 
-        if (centerX <= mPoint0.x && mPoint0.x <= right.toFloat()) {
+        if (centerX <= mPoint0.x && mPoint0.x <= width.toFloat()) {
             touchPosition[1] = 1 //右方
         } else {
             touchPosition[1] = -1 //左方
@@ -260,5 +261,7 @@ class RotateLayout @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         mVelocityTracker.recycle()
+        // The recycled tracker belongs to the pool again, so a reattached layout takes a new one.
+        mVelocityTracker = VelocityTracker.obtain()
     }
 }

@@ -160,7 +160,9 @@ class SoundCardView @JvmOverloads constructor(
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {
         //pause first cuz it's asynchronous issue
-        if (mCurrentState == STATE_PLAY) {
+        // Only while the shared manager still holds this card's url: another card may have
+        // started since.
+        if (mCurrentState == STATE_PLAY && mSoundManager?.url == url) {
             // Pauses the manager directly rather than through setPause, so mCurrentState stays
             // STATE_PLAY and playback resumes on release.
             mSoundManager?.pause()
@@ -169,7 +171,7 @@ class SoundCardView @JvmOverloads constructor(
 
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
         //seekto
-        if (mCurrentState == STATE_PLAY) {
+        if (mCurrentState == STATE_PLAY && mSoundManager?.url == url) {
             // Maps the bar back to milliseconds. A progress of 250 with a duration of 60000 seeks
             // to 15000.
             seekTo(

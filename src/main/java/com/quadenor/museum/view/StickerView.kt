@@ -137,9 +137,13 @@ class StickerView @JvmOverloads constructor(
                 return true
             }
             MotionEvent.ACTION_POINTER_UP -> {
-                // The anchor is reset so the remaining finger does not make the sticker jump on
-                // the next move.
-                mTouchPoint.set(event.rawX, event.rawY)
+                // The anchor is reset to the finger that stays, so the sticker does not jump on
+                // the next move. Raw coordinates are given for pointer 0 only; when that one
+                // lifts, pointer 1's offset from it is turned by this view's scale and rotation.
+                val stays = if (event.actionIndex == 0) 1 else 0
+                val offset = floatArrayOf(event.getX(stays) - event.getX(0), event.getY(stays) - event.getY(0))
+                matrix.mapVectors(offset)
+                mTouchPoint.set(event.rawX + offset[0], event.rawY + offset[1])
                 mAction = ACTION_MOVE
                 return true
             }

@@ -44,15 +44,15 @@ class TextSizeSeekBar @JvmOverloads constructor(
         binding.sbTextsize.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 var textSizeIndex = 0
-                // The index moves one step at a time. From 0 it moves to 1 once progress reaches
-                // 50. From 1 it moves only at exactly 0 or 100. From 2 it moves to 1 at 50 or
-                // below. The listener fires only when the index changes.
+                // From 0 it moves to 1 once progress reaches 50, or straight to 2 at 100. From 1
+                // it moves only at exactly 0 or 100. From 2 it moves to 1 at 50 or below, or
+                // straight to 0 at 0. The listener fires only when the index changes.
                 when (mCurrentSeekbarIndex) {
                     0-> {
                         if (progress < mProgressRange[1]) {
                             return
                         }
-                        textSizeIndex = 1
+                        textSizeIndex = if (progress >= mProgressRange[2]) 2 else 1
                     }
                     1 -> {
                         textSizeIndex = when (progress) {
@@ -71,7 +71,7 @@ class TextSizeSeekBar @JvmOverloads constructor(
                         if (progress > mProgressRange[1]) {
                             return
                         }
-                        textSizeIndex = 1
+                        textSizeIndex = if (progress <= mProgressRange[0]) 0 else 1
                     }
                 }
                 mCurrentSeekbarIndex = textSizeIndex

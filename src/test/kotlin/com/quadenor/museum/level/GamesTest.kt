@@ -5,10 +5,12 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.media.MediaPlayer
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -31,6 +33,7 @@ import com.quadenor.museum.ui.level.shake.ShakeActivity
 import com.quadenor.museum.view.StickerLayout
 import com.quadenor.museum.view.StrokeSizeSeekBar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -62,8 +65,8 @@ class GamesTest : LevelAppTest() {
         return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
 
-    private fun playable(raw: Int) = ShadowMediaPlayer.addMediaInfo(
-        DataSource.toDataSource("android.resource://com.quadenor.museum/$raw"), ShadowMediaPlayer.MediaInfo(1000, 0)
+    private fun playable(raw: Int, ms: Int = 1000) = ShadowMediaPlayer.addMediaInfo(
+        DataSource.toDataSource("android.resource://com.quadenor.museum/$raw"), ShadowMediaPlayer.MediaInfo(ms, 0)
     )
 
     /** Points the camera stand-in at one of the app's pictures. */
@@ -77,14 +80,38 @@ class GamesTest : LevelAppTest() {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
     }
 
+    /** Touches [view] with several fingers, each a pointer id at (x, y), [dt] ms into the gesture. */
+    private fun fingers(view: View, dt: Long, action: Int, vararg at: Triple<Int, Float, Float>) {
+        val t = SystemClock.uptimeMillis()
+        val props = Array(at.size) { i -> MotionEvent.PointerProperties().apply { id = at[i].first; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        val coords = Array(at.size) { i -> MotionEvent.PointerCoords().apply { x = at[i].second; y = at[i].third } }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + dt, action, at.size, props, coords, 0, 0, 1f, 1f, 0, 0, 0, 0))
+    }
+
+    /** The sound player a screen holds. */
+    private fun player(screen: android.app.Activity) =
+        screen.javaClass.getDeclaredField("mMediaPlayer").apply { isAccessible = true }.get(screen) as MediaPlayer
+
     @Test
     fun planeShowsItsTipAfterTheFlight() {
-        playable(R.raw.sound)
-        val plane = start<PlaneActivity>(1)
+        playable(R.raw.sound, 60_000)
+        val flight = Robolectric.buildActivity(PlaneActivity::class.java, gameIntent(1)).setup()
+        val plane = flight.get()
         assertEquals(View.INVISIBLE, plane.findViewById<View>(R.id.txt_tip).visibility)
-        advance(28_000)
+        // Leaving for a moment, before the first plane or while its sound plays, keeps the sound.
+        flight.pause().resume()
+        advance(4_200)
+        val sound = player(plane)
+        assertTrue(sound.isPlaying)
+        flight.pause()
+        assertFalse(sound.isPlaying)
+        flight.resume()
+        assertTrue(sound.isPlaying)
+        advance(24_000)
         assertEquals(View.VISIBLE, plane.findViewById<View>(R.id.txt_tip).visibility)
         assertEquals("滑動螢幕，讓紙飛機起飛！", shown(plane.findViewById(R.id.txt_tip)))
+        flight.pause().stop().destroy()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(sound).state)
     }
 
     /** Drags [piece] so the finger ends at the centre of where its top-left goes to (x, y). */
@@ -110,7 +137,12 @@ class GamesTest : LevelAppTest() {
             assertEquals(id == R.id.img_lobby, puzzle.findViewById<View>(R.id.dialog_tip).visibility == View.VISIBLE)
         }
         assertEquals("把每一塊拼圖拖到正確的位置。", puzzle.findViewById<TextView>(R.id.dialog_tv_tip).text.toString())
+        // Moving the last piece on inside its slot changes nothing: once closed, the tip stays closed.
+        drag(puzzle.findViewById(R.id.img_lobby), board.x + 40, board.y + 53 - 40)
+        advance(1_000)
         puzzle.findViewById<View>(R.id.dialog_close).performClick()
+        advance(2_000)
+        assertEquals(View.INVISIBLE, puzzle.findViewById<View>(R.id.dialog_tip).visibility)
         assertEquals(View.VISIBLE, puzzle.findViewById<View>(R.id.img_background).visibility)
         assertEquals(View.INVISIBLE, puzzle.findViewById<View>(R.id.img_first).visibility)
     }
@@ -134,17 +166,17 @@ class GamesTest : LevelAppTest() {
         val bottle = start<BottleGameActivity>(3)
         assertEquals("用手指快速滑動瓶子，讓它轉起來。", bottle.findViewById<TextView>(R.id.dialog_tv_tip).text.toString())
         bottle.findViewById<View>(R.id.dialog_close).performClick()
-        // Two fingers twist the bottle clockwise on its top right, then lift.
+        // Two fingers twist the bottle clockwise on its bottom right, down and to the left, then
+        // lift. The bottle lies inside the screen, away from its top left corner.
         val layout = bottle.findViewById<View>(R.id.layout_bottle)
-        val t = SystemClock.uptimeMillis()
-        val props = Array(2) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
-        fun event(dt: Long, action: Int, count: Int, x: Float) = MotionEvent.obtain(t, t + dt, action, count, props,
-            Array(count) { MotionEvent.PointerCoords().apply { this.x = x + it * 20; y = 60f + x / 2 } }, 0, 0, 1f, 1f, 0, 0, 0, 0)
-        layout.dispatchTouchEvent(event(0, MotionEvent.ACTION_DOWN, 1, 160f))
-        layout.dispatchTouchEvent(event(0, MotionEvent.ACTION_POINTER_DOWN or (1 shl 8), 2, 160f))
-        for (i in 1..5) layout.dispatchTouchEvent(event(i * 10L, MotionEvent.ACTION_MOVE, 2, 160f + i * 5))
-        layout.dispatchTouchEvent(event(60, MotionEvent.ACTION_POINTER_UP or (1 shl 8), 2, 185f))
-        layout.dispatchTouchEvent(event(70, MotionEvent.ACTION_UP, 1, 185f))
+        assertTrue(layout.top > 50)
+        fun event(dt: Long, action: Int, count: Int, x: Float) =
+            fingers(layout, dt, action, *Array(count) { Triple(it, x + it * 20, 435f - x) })
+        event(0, MotionEvent.ACTION_DOWN, 1, 260f)
+        event(0, MotionEvent.ACTION_POINTER_DOWN or (1 shl 8), 2, 260f)
+        for (i in 1..5) event(i * 10L, MotionEvent.ACTION_MOVE, 2, 260f - i * 5)
+        event(60, MotionEvent.ACTION_POINTER_UP or (1 shl 8), 2, 235f)
+        event(70, MotionEvent.ACTION_UP, 1, 235f)
         // The screen shows frames while the bottle turns (a few seconds in real time).
         val frame = Canvas(Bitmap.createBitmap(layout.width, layout.height, Bitmap.Config.ARGB_8888))
         var result: Intent? = null
@@ -186,15 +218,26 @@ class GamesTest : LevelAppTest() {
     @Test
     fun scanPicMatchesTheIllustrationThenPlaysTheResult() {
         playable(R.raw.test_voice_04)
-        pointCameraAt("illustration_05")
+        // The camera's frame is landscape, the illustration in its middle.
+        val frame = Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888)
+        Canvas(frame).drawBitmap(BitmapFactory.decodeFile("src/main/res/drawable/illustration_05.png"), 16f, 0f, null)
+        val file = File.createTempFile("frame", ".png").apply { outputStream().use { frame.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        System.setProperty(CameraKitView.PROPERTY_IMAGE, file.absolutePath)
         val scan = start<ScanPicAcitivty>(5)
         var result: Intent? = null
         waitUntil { result = nextStarted(); result != null }
         assertTrue(scan.isFinishing)
-        val page = Robolectric.buildActivity(ScanPicResultActivity::class.java, result).setup().get()
+        val screen = Robolectric.buildActivity(ScanPicResultActivity::class.java, result).setup()
+        val page = screen.get()
         assertEquals("配對成功！", page.findViewById<TextView>(R.id.textView).text.toString())
         page.findViewById<View>(R.id.ic_info).performClick()
         assertEquals("這張插畫描繪的是美術館的午後時光。", page.findViewById<TextView>(R.id.txt_tip).text.toString())
+        // The sound plays on after the visitor comes back, and is freed when the page closes.
+        val sound = player(page)
+        screen.pause().resume()
+        assertTrue(sound.isPlaying)
+        screen.pause().stop().destroy()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(sound).state)
     }
 
     @Test
@@ -204,6 +247,10 @@ class GamesTest : LevelAppTest() {
         assertEquals(View.GONE, scan.findViewById<View>(R.id.layer_result).visibility)
         waitUntil { scan.findViewById<View>(R.id.layer_result).visibility == View.VISIBLE }
         assertEquals("你找到美術館了！", scan.findViewById<TextView>(R.id.tip).text.toString())
+        // A match ends the scan: the 30 s countdown no longer starts it over.
+        advance(30_000)
+        assertNull(nextStarted())
+        assertFalse(scan.isFinishing)
     }
 
     @Test
@@ -246,6 +293,9 @@ class GamesTest : LevelAppTest() {
         val draw = start<NoArActivity>(7)
         val board = draw.findViewById<View>(R.id.draw_board)
         draw.findViewById<View>(R.id.selected_color).performClick()
+        advance(200)
+        // The check mark sits on the first row, black, the pen's colour.
+        assertEquals(0f, draw.findViewById<View>(R.id.iv_checked).translationY)
         (draw.findViewById<ViewGroup>(R.id.layout_colors)).getChildAt(2).performClick()
         drawLine(board, 100f)
         assertTrue(thickness(board, 100, Color.parseColor("#E53935")) > 0)
@@ -257,6 +307,16 @@ class GamesTest : LevelAppTest() {
         assertEquals(8, list.adapter!!.itemCount)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(1, draw.findViewById<StickerLayout>(R.id.layout_sticker).childCount)
+        // Two fingers on the sticker; the first lifts and the other drags it on by 10 px.
+        val sticker = draw.findViewById<StickerLayout>(R.id.layout_sticker).getChildAt(0)
+        advance(100)
+        val x = sticker.x
+        fingers(sticker, 0, MotionEvent.ACTION_DOWN, Triple(0, -40f, 20f))
+        fingers(sticker, 10, MotionEvent.ACTION_POINTER_DOWN or (1 shl 8), Triple(0, -40f, 20f), Triple(1, -80f, 20f))
+        fingers(sticker, 20, MotionEvent.ACTION_POINTER_UP, Triple(0, -40f, 20f), Triple(1, -80f, 20f))
+        fingers(sticker, 30, MotionEvent.ACTION_MOVE, Triple(1, -70f, 20f))
+        fingers(sticker, 40, MotionEvent.ACTION_UP, Triple(1, -70f, 20f))
+        assertEquals(x + 10, sticker.x)
 
         draw.findViewById<View>(R.id.btn_save).performClick()
         val saved = app.getString(R.string.msg_ar_save_image_success)

@@ -87,6 +87,7 @@ class QrScanTest : MenuTestBase() {
             val dialog = ShadowAlertDialog.getLatestAlertDialog()
             assertEquals(text, shadowOf(dialog).message.toString())
             dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+            advance(0)
             assertEquals(false, scanner.isDetected)
             assertEquals(emptyList<String>(), opened(scanner))
         }

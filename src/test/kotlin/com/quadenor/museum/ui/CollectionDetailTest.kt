@@ -5,14 +5,21 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.quadenor.museum.R
 import com.quadenor.museum.media.SoundManager
+import com.quadenor.museum.ui.home.detail.ExhibitionDetailActivity
+import com.quadenor.museum.ui.home.list.ExhibitionListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 class CollectionDetailTest : UiTest() {
@@ -46,6 +53,41 @@ class CollectionDetailTest : UiTest() {
         click(R.id.btn_scale)
         advance(300)
         assertEquals((320 * dp).toInt(), image.layoutParams.height)
+    }
+
+    @Test
+    fun eachPagePlaysItsOwnAudioAfterAPauseElsewhereAndAnEndedTrackStopsItsTimer() {
+        val main = startMain()
+        audioFiles("https://cdn.example/storage/")
+        fun collection(row: Int): ActivityController<ExhibitionDetailActivity> {
+            val list = open<ExhibitionListActivity>(main, home(main).requireView().findViewById(R.id.btn_go_list))
+            advance(1500)
+            list.findViewById<RecyclerView>(R.id.list).getChildAt(row).performClick()
+            return Robolectric.buildActivity(ExhibitionDetailActivity::class.java, nextStarted()).setup()
+        }
+        fun playOrPause(page: ActivityController<ExhibitionDetailActivity>) {
+            page.get().findViewById<View>(R.id.btn_play_pause).performClick()
+            advance(1000)
+        }
+        fun playsItsOwn() = SoundManager.isPlaying && shadowOf(SoundManager.mMPlayer).dataSource == DataSource.toDataSource(SoundManager.url)
+        val timers = { Thread.getAllStackTraces().keys.filter { it.name.startsWith("Timer-") && it.isAlive } }
+
+        val first = collection(0)
+        playOrPause(first)
+        playOrPause(first)
+        val second = collection(1)
+        playOrPause(second)
+        assertTrue(playsItsOwn())
+        // Paused, then closed: the next page's audio loads anew.
+        playOrPause(second)
+        second.pause().stop().destroy()
+        val before = timers()
+        playOrPause(collection(0))
+        assertTrue(playsItsOwn())
+        // Played to its end, the track's progress timer ends with it.
+        val timer = timers().single { it !in before }
+        advance(185_000)
+        waitUntil { !timer.isAlive }
     }
 
     @Test

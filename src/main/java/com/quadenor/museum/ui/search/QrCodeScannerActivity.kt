@@ -76,6 +76,11 @@ class QrCodeScannerActivity : BaseActivity() {
                     // receiveDetections is called off the main thread, so the camera and UI work
                     // is posted to it.
                     runOnUiThread {
+                        // isDetected keeps detections queued before the camera stopped from
+                        // handling the same result again. It is cleared again only in
+                        // surfaceCreated and by the dialog's ok button.
+                        if (isDetected) return@runOnUiThread
+                        isDetected = true
                         // Stopping the camera ends further detections while this result is
                         // handled; only the dialog's ok button and a new surface restart it.
                         cameraSource.stop()
@@ -96,11 +101,7 @@ class QrCodeScannerActivity : BaseActivity() {
                                 )
                             }
 
-                            // isDetected keeps repeated detections from opening the detail screen
-                            // more than once. It is cleared again only in surfaceCreated and by
-                            // the dialog's ok button.
-                            if (collection != null && !isDetected) {
-                                isDetected = true
+                            if (collection != null) {
                                 val intent = Intent(this@QrCodeScannerActivity, ExhibitionDetailActivity::class.java)
                                 intent.putExtra("exhibition", collection)
                                 startActivity(intent)
@@ -225,6 +226,12 @@ class QrCodeScannerActivity : BaseActivity() {
                 cameraSource.stop()
             }
         })
+    }
+
+    override fun onDestroy() {
+        // Frees the camera and, with it, the barcode detector.
+        if (::cameraSource.isInitialized) cameraSource.release()
+        super.onDestroy()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int,

@@ -83,6 +83,8 @@ class ShowListFragment : BaseFragment() {
 
         // Shows the list and seekbar 700 ms later, after the 600 ms title animations.
         binding.root.postDelayed({
+            // The view may be gone by then.
+            if (_binding == null) return@postDelayed
             binding.rvList.isVisible = true
             binding.textsizeSeekbar.isVisible = true
         }, 700L)

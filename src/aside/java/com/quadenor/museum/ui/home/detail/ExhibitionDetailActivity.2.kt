@@ -30,12 +30,12 @@ class ExhibitionDetailActivity : AppCompatActivity() {
         // With no "exhibition" extra, the screen keeps its layout defaults and only the back
         // button and header scaling run.
         if (exhibition != null) {
-            setupExpandableTextView(exhibition.details_page?.description)
+            setupExpandableTextView(exhibition.details_page?.description ?: "")
             binding.tvTitle.text = exhibition.title ?: "Untitled Exhibition"
 
             binding.tvSubTitle.text = exhibition.sub_title ?: "No description available"
 
-            val imageUrl = "https://storage.googleapis.com/tfam-storage/" + exhibition.images?.first()?.name
+            val imageUrl = "https://storage.googleapis.com/tfam-storage/" + exhibition.images?.firstOrNull()?.name
             Glide.with(this)
                 .load(imageUrl)
                 .centerCrop()
@@ -65,7 +65,7 @@ class ExhibitionDetailActivity : AppCompatActivity() {
             if (hasMoreText) {
                 val displayText = fullText.substring(0, lineEndIndex).trim() + "..."
                 tv.text = displayText
-                tv.maxLines = Int.MAX_VALUE
+                tv.maxLines = 3
 
                 // Make suffix clickable
                 moreTv.visibility = View.VISIBLE

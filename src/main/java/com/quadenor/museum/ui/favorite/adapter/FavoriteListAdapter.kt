@@ -67,6 +67,7 @@ class FavoriteListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
       // The listener is set again on each bind, so a recycled row opens the item it shows now.
       itemView.setOnClickListener {
+        mListener?.invoke(adapterPosition, data)
         val intent = Intent(itemView.context, ExhibitionDetailActivity::class.java)
         // The key is the same string as INTENT_EXHIBITION.
         intent.putExtra("exhibition", data)

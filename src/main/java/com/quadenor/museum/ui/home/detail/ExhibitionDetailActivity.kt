@@ -138,7 +138,7 @@ class ExhibitionDetailActivity : BaseActivity(), IAudioPlayer, IOnPlayerProgress
         // follow the server's answer.
         binding.btnFav.setOnCheckedChangeListener { _, isChecked ->
             val action = if (isChecked) "CREATE" else "DELETE"
-            service.addCollection(
+            disposables.add(service.addCollection(
                 FavRequest(
                     localUserId,
                     collection.collection_id,
@@ -154,7 +154,7 @@ class ExhibitionDetailActivity : BaseActivity(), IAudioPlayer, IOnPlayerProgress
                 }, { error ->
                     //幫忙還原
                     binding.btnFav.isChecked = dataManager.isCollect(collection.collection_id!!)
-                })
+                }))
         }
     }
 
@@ -202,7 +202,8 @@ class ExhibitionDetailActivity : BaseActivity(), IAudioPlayer, IOnPlayerProgress
             return
         }
         // The shared player is pointed at this item's audio before its listeners are attached.
-        soundManager.url = "https://cdn.example/storage/${audioPath}"
+        url = "https://cdn.example/storage/${audioPath}"
+        soundManager.url = url
         soundManager.addOnPlayerProgress(this)
         soundManager.addOnPlayerAction(object : IOnPlayerAction {
             override fun onPlay() {}
@@ -244,8 +245,8 @@ class ExhibitionDetailActivity : BaseActivity(), IAudioPlayer, IOnPlayerProgress
     }
 
     override fun onDestroy() {
-        // Beacon subscriptions are dropped first so no callback touches views of a destroyed
-        // screen. The shared player is then released.
+        // Beacon and favourite subscriptions are dropped first so no callback touches views of a
+        // destroyed screen. The shared player is then released.
         disposables.clear()
         soundManager.release()
         super.onDestroy()

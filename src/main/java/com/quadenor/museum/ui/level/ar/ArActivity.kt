@@ -181,12 +181,14 @@ class ArActivity : BaseActivity(), Scene.OnUpdateListener, Scene.OnPeekTouchList
         handlerThread.start()
 
         // The bitmap matches the scene view's size. The listener runs on the background handler
-        // thread, not the main thread.
+        // thread, so the result is handed to the main thread.
         PixelCopy.request(view, mBitmap, PixelCopy.OnPixelCopyFinishedListener { copyResult ->
-            if (copyResult == PixelCopy.SUCCESS) {
-                callback.invoke(mBitmap)
-            } else {
-                Toast.makeText(this, getString(R.string.msg_ar_save_image_fail), Toast.LENGTH_SHORT).show()
+            runOnUiThread {
+                if (copyResult == PixelCopy.SUCCESS) {
+                    callback.invoke(mBitmap)
+                } else {
+                    Toast.makeText(this, getString(R.string.msg_ar_save_image_fail), Toast.LENGTH_SHORT).show()
+                }
             }
             // Each capture starts its own thread, so it is stopped once the copy finishes, whether
             // or not it succeeded.
@@ -219,14 +221,14 @@ class ArActivity : BaseActivity(), Scene.OnUpdateListener, Scene.OnPeekTouchList
 
     @SuppressLint("CheckResult")
     internal fun mixImage(arImage: Bitmap, storageType: Int, callback: ((Uri?) -> Unit)? = null) {
-        // Runs on the io scheduler, and the result is delivered on the main thread.
+        // The sticker layer is drawn here on the main thread. It is scaled to the captured image's
+        // size so both layers line up. The AR image is drawn first, with stickers over it.
+        layout_sticker.isDrawingCacheEnabled = true
+        val stickerLayer = Bitmap.createScaledBitmap(layout_sticker.drawingCache, arImage.width, arImage.height, false)
+        layout_sticker.isDrawingCacheEnabled = false
+        // The rest runs on the io scheduler, and the result is delivered on the main thread.
         Observable.create<Uri> {
             val bitmap = Bitmap.createBitmap(arImage.width, arImage.height, Bitmap.Config.ARGB_8888)
-            layout_sticker.isDrawingCacheEnabled = true
-            // The sticker layer is scaled to the captured image's size so both layers line up. The
-            // AR image is drawn first, with stickers over it.
-            val stickerLayer = Bitmap.createScaledBitmap(layout_sticker.drawingCache, bitmap.width, bitmap.height, false)
-            layout_sticker.isDrawingCacheEnabled = false
 
             val canvas = Canvas(bitmap)
             canvas.drawBitmap(arImage, 0f, 0f, null)
@@ -269,7 +271,8 @@ class ArActivity : BaseActivity(), Scene.OnUpdateListener, Scene.OnPeekTouchList
 
     override fun onUpdate(frameTime: FrameTime) {
         val view = mArFragment.arSceneView
-        val frame = view.arFrame!!
+        // No frame yet before the session's first update.
+        val frame = view.arFrame ?: return
         val camera = frame.camera
 
         if (camera.trackingState == TrackingState.TRACKING) {

@@ -164,18 +164,19 @@ class NoArActivity : BaseActivity() {
     }
 
     fun mixImage(cameraBytes: ByteArray, storageType: Int, callback: ((Uri?)->Unit)? = null) {
+        // The draw layer is copied here, on the main thread, before its cache is dropped.
+        findViewById<FrameLayout>(R.id.layout_draw_layer).isDrawingCacheEnabled = true
+        val drawLayer = findViewById<FrameLayout>(R.id.layout_draw_layer).drawingCache.copy(Bitmap.Config.ARGB_8888, false)
+        findViewById<FrameLayout>(R.id.layout_draw_layer).isDrawingCacheEnabled = false
         // subscribeOn puts this block on the io scheduler, and observeOn sends results back to the
         // main thread.
         Observable.create<Uri> { e ->
             val cameraPicture = BitmapFactory.decodeByteArray(cameraBytes, 0, cameraBytes.size)
             val mixBitmap = Bitmap.createBitmap(cameraPicture.width, cameraPicture.height, Bitmap.Config.ARGB_8888)
 
-            findViewById<FrameLayout>(R.id.layout_draw_layer).isDrawingCacheEnabled = true
-            var drawBitmap = findViewById<FrameLayout>(R.id.layout_draw_layer).drawingCache
             // The draw layer is stretched to the photo's exact size without keeping aspect ratio;
             // filter=false skips smoothing.
-            drawBitmap = Bitmap.createScaledBitmap(drawBitmap, mixBitmap.width, mixBitmap.height, false)
-            findViewById<FrameLayout>(R.id.layout_draw_layer).isDrawingCacheEnabled = false
+            val drawBitmap = Bitmap.createScaledBitmap(drawLayer, mixBitmap.width, mixBitmap.height, false)
 
             val canvas = Canvas(mixBitmap)
             // Order matters: the photo goes down first, with strokes and stickers painted over it.

@@ -22,6 +22,8 @@ class PlaneActivity : BaseActivity() {
     private lateinit var mViewBinding: ActivityPlaneBinding
     private lateinit var mLevel: LevelsItem
     private lateinit var mMediaPlayer: MediaPlayer
+    /** Whether onPause paused the sound, so onResume plays it on. */
+    private var mResumeSound = false
 
     /**
      * These are the whole display's metrics from the system resources, not the activity window's.
@@ -104,7 +106,8 @@ class PlaneActivity : BaseActivity() {
 
     private fun animatinoOne() {
         mViewBinding.imgPlane1.postDelayed({
-            mMediaPlayer.start()
+            // The player is released once the screen is destroyed.
+            if (!isDestroyed) mMediaPlayer.start()
             // Offsets are relative to the view's layout position. With a 1080 px screen and a 200
             // px plane, it moves from +1080 to -1280 and drifts down 50 dp.
             val path = TranslateAnimation(
@@ -151,12 +154,19 @@ class PlaneActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         mViewBinding.ckCamera.onResume()
+        if (mResumeSound) mMediaPlayer.start()
     }
 
     override fun onPause() {
         mViewBinding.ckCamera.onPause()
-        mMediaPlayer.stop()
+        mResumeSound = mMediaPlayer.isPlaying
+        if (mResumeSound) mMediaPlayer.pause()
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        mMediaPlayer.release()
+        super.onDestroy()
     }
 
     override fun onRequestPermissionsResult(

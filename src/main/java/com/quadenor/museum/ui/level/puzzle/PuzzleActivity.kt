@@ -30,6 +30,8 @@ class PuzzleActivity : BaseActivity() {
     private var screenHeight = Resources.getSystem().displayMetrics.heightPixels
 
     private var resultMap = mutableMapOf<Int, Boolean>()
+    /** Set once setFactory has run, so the finished picture and tip are shown only once. */
+    private var mPassed = false
     private lateinit var lobbyPosition: Pair<Int, Int>
     private lateinit var firstPosition: Pair<Int, Int>
     private lateinit var secondPosition: Pair<Int, Int>
@@ -52,8 +54,8 @@ class PuzzleActivity : BaseActivity() {
                                 view.y = lobbyPosition.second.toFloat()
                                 resultMap[3] = true
 
-                                // This runs on every move event inside the snap range, so one drag
-                                // can call setFactory and log the pass event more than once.
+                                // This runs on every move event inside the snap range; setFactory
+                                // and the pass event act on the first pass only.
                                 if (checkPass()) {
                                     setFactory(mLevel.tip_object!!)
                                 }
@@ -234,6 +236,8 @@ class PuzzleActivity : BaseActivity() {
      * tip, which hides everything 800 ms later.
      */
     private fun setFactory(tip: TipItem) {
+        if (mPassed) return
+        mPassed = true
 
         mViewBinding.imgBackground.postDelayed({
             mViewBinding.imgBack.visibility = View.INVISIBLE
@@ -250,14 +254,14 @@ class PuzzleActivity : BaseActivity() {
     }
 
     private fun checkPass(): Boolean {
-        // Returns true only when every flag is true, and logs the analytics event each time it
-        // does.
+        // Returns true only when every flag is true, and logs the analytics event the first time
+        // it does.
         for (i in resultMap.entries) {
             if (i.value == false) {
                 return false
             }
         }
-        FirebaseAnalyticsManager.logEvent("互動筆記關卡", "level", mLevel.title ?: "")
+        if (!mPassed) FirebaseAnalyticsManager.logEvent("互動筆記關卡", "level", mLevel.title ?: "")
         return true
     }
 

@@ -107,11 +107,12 @@ class ScanBuildActivity : BaseActivity() {
                     mViewBinding.tip.text = mLevel.tip_object?.tip_two
                     mViewBinding.layerResult.visibility = View.VISIBLE
                     mDispose.dispose()
+                    mCountDownTimer.cancel()
                 } else {
                     // No match yet: try the next reference image
-                    if (compareIndex < compareList.size) {
-                        compareImage(camera, BitmapFactory.decodeResource(resources, compareList[compareIndex]))
+                    if (compareIndex < compareList.size - 1) {
                         compareIndex++
+                        compareImage(camera, BitmapFactory.decodeResource(resources, compareList[compareIndex]))
                     }
                 }
             }

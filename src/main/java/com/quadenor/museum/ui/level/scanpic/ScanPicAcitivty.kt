@@ -58,11 +58,11 @@ class ScanPicAcitivty : BaseActivity() {
             override fun onImage(view: CameraKitView?, photo: ByteArray) {
                 if (photo.isNotEmpty()) {
                     // Example: a 1080x1920 portrait frame gives y = 960 - 540 = 420 and a
-                    // 1080x1080 square. This needs height >= width; otherwise y is negative and
-                    // createBitmap throws.
+                    // 1080x1080 square; a 1920x1080 landscape one gives x = 420 instead.
                     var tmpbitmap = BitmapFactory.decodeByteArray(photo, 0, photo.size)
                     // Crop a centered square from the captured image
-                    val cropBitmap = Bitmap.createBitmap(tmpbitmap, 0, tmpbitmap.height / 2 - tmpbitmap.width / 2, tmpbitmap.width, tmpbitmap.width)
+                    val side = minOf(tmpbitmap.width, tmpbitmap.height)
+                    val cropBitmap = Bitmap.createBitmap(tmpbitmap, (tmpbitmap.width - side) / 2, (tmpbitmap.height - side) / 2, side, side)
                     compareImage(cropBitmap, bitmap)
                 }
             }

@@ -71,13 +71,19 @@ class ScanPicResultActivity : FragmentActivity() {
     }
 
     override fun onPause() {
-        mMediaPlayer.stop()
+        // Paused, not stopped, so the next onResume can start it again.
+        mMediaPlayer.pause()
         super.onPause()
     }
 
     override fun onStop() {
         super.onStop()
         gravityView.unRegisterListener()
+    }
+
+    override fun onDestroy() {
+        mMediaPlayer.release()
+        super.onDestroy()
     }
 
     private fun initPlayer() {

@@ -20,7 +20,9 @@ class ShowListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         init {
             itemView.setOnClickListener {
                 // Reads mData at click time, so the item matches the current list rather than the
-                // one at bind time.
+                // one at bind time. A row without a position yet, while the list refreshes, is
+                // ignored.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 mListener?.invoke(adapterPosition, mData[adapterPosition])
             }
         }

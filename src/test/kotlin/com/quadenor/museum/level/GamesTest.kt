@@ -98,10 +98,13 @@ class GamesTest : LevelAppTest() {
         val flight = Robolectric.buildActivity(PlaneActivity::class.java, gameIntent(1)).setup()
         val plane = flight.get()
         assertEquals(View.INVISIBLE, plane.findViewById<View>(R.id.txt_tip).visibility)
-        // Leaving for a moment, before the first plane or while its sound plays, keeps the sound.
-        flight.pause().resume()
+        // Away while the first plane takes off, its sound waits for the visitor; after a short
+        // leave it plays on.
+        flight.pause()
         advance(4_200)
         val sound = player(plane)
+        assertFalse(sound.isPlaying)
+        flight.resume()
         assertTrue(sound.isPlaying)
         flight.pause()
         assertFalse(sound.isPlaying)
@@ -137,9 +140,9 @@ class GamesTest : LevelAppTest() {
             assertEquals(id == R.id.img_lobby, puzzle.findViewById<View>(R.id.dialog_tip).visibility == View.VISIBLE)
         }
         assertEquals("把每一塊拼圖拖到正確的位置。", puzzle.findViewById<TextView>(R.id.dialog_tv_tip).text.toString())
-        // Moving the last piece on inside its slot changes nothing: once closed, the tip stays closed.
+        // Moving the last piece on inside its slot changes nothing, and the tip closed at once
+        // stays closed over the finished picture.
         drag(puzzle.findViewById(R.id.img_lobby), board.x + 40, board.y + 53 - 40)
-        advance(1_000)
         puzzle.findViewById<View>(R.id.dialog_close).performClick()
         advance(2_000)
         assertEquals(View.INVISIBLE, puzzle.findViewById<View>(R.id.dialog_tip).visibility)

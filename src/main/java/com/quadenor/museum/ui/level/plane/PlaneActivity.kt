@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.animation.TranslateAnimation
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
 import com.quadenor.museum.BaseActivity
 import com.quadenor.museum.R
 import com.quadenor.museum.databinding.ActivityPlaneBinding
@@ -22,7 +23,7 @@ class PlaneActivity : BaseActivity() {
     private lateinit var mViewBinding: ActivityPlaneBinding
     private lateinit var mLevel: LevelsItem
     private lateinit var mMediaPlayer: MediaPlayer
-    /** Whether onPause paused the sound, so onResume plays it on. */
+    /** Whether the sound is to play on when the screen resumes. */
     private var mResumeSound = false
 
     /**
@@ -106,8 +107,9 @@ class PlaneActivity : BaseActivity() {
 
     private fun animatinoOne() {
         mViewBinding.imgPlane1.postDelayed({
-            // The player is released once the screen is destroyed.
-            if (!isDestroyed) mMediaPlayer.start()
+            // The sound starts now while the screen shows, else when it resumes; a destroyed
+            // screen never resumes, and its player is released.
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) mMediaPlayer.start() else mResumeSound = true
             // Offsets are relative to the view's layout position. With a 1080 px screen and a 200
             // px plane, it moves from +1080 to -1280 and drifts down 50 dp.
             val path = TranslateAnimation(

@@ -216,12 +216,14 @@ class PuzzleActivity : BaseActivity() {
     }
 
     /**
-     * The dialog appears at once, and the board and info icon are hidden 800 ms afterwards.
+     * The dialog appears at once, and the board and info icon are hidden 800 ms afterwards if it is
+     * still open.
      */
     private fun showResult() {
         mViewBinding.dialogTip.visibility = View.VISIBLE
 
         mViewBinding.imgBackground.postDelayed({
+            if (mViewBinding.dialogTip.visibility != View.VISIBLE) return@postDelayed
             mViewBinding.imgBack.visibility = View.INVISIBLE
             mViewBinding.imgFirst.visibility = View.INVISIBLE
             mViewBinding.imgSecond.visibility = View.INVISIBLE

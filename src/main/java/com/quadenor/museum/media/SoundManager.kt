@@ -13,9 +13,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 object SoundManager : IAudioPlayer {
     override var url: String = ""
         set(value) {
-            // A new url stops the old track, playing or paused, so the next play() reloads;
-            // reassigning the same url keeps playback.
-            if ((mMPlayer.isPlaying || mState == STATE_PAUSE) && field != value) {
+            // A new url stops the old track, playing or paused (stop() leaves any other state
+            // alone), so the next play() reloads; reassigning the same url keeps playback.
+            if (field != value) {
                 stop()
             }
             field = value

@@ -54,7 +54,7 @@ class RotateLayout @JvmOverloads constructor(
 
     private var mFinalAngle: Int = 0 //最終旋轉到的角度
 
-    open interface OnRotateListener {
+    interface OnRotateListener {
         fun onStart()
         fun onStop(angle: Int, index:Int)
     }
@@ -108,9 +108,9 @@ class RotateLayout @JvmOverloads constructor(
     //手指放開時的速度
     private fun getVelocity(): Float {
 
-        val mPoint0 = mTouchPoints[0] ?: return 0f
-        val mPoint1 = mTouchPoints[1] ?: return 0f
-        val mSpeed0 = mTouchPointSpeeds[0] ?: return 0f
+        val point0 = mTouchPoints[0] ?: return 0f
+        val point1 = mTouchPoints[1] ?: return 0f
+        val speed0 = mTouchPointSpeeds[0] ?: return 0f
 
         // Releases with both fingers in the same outer tenth of either axis give no spin. Touch
         // points are in this view's own coordinates, so its centre is too.
@@ -118,16 +118,16 @@ class RotateLayout @JvmOverloads constructor(
         val centerY = height / 2f
 
         //從輪盤邊界往圓心取1/10的位置
-        if (mPoint0.y < centerY * 0.1f && mPoint1.y < centerY * 0.1f) {
+        if (point0.y < centerY * 0.1f && point1.y < centerY * 0.1f) {
             return 0f
         }
-        if (mPoint0.y > centerY * 1.9f && mPoint1.y > centerY * 1.9f) {
+        if (point0.y > centerY * 1.9f && point1.y > centerY * 1.9f) {
             return 0f
         }
-        if (mPoint0.x < centerX * 0.1f && mPoint1.x < centerX * 0.1f) {
+        if (point0.x < centerX * 0.1f && point1.x < centerX * 0.1f) {
             return 0f
         }
-        if (mPoint0.x > centerX * 1.9f && mPoint1.x > centerX * 1.9f) {
+        if (point0.x > centerX * 1.9f && point1.x > centerX * 1.9f) {
             return 0f
         }
 
@@ -140,20 +140,20 @@ class RotateLayout @JvmOverloads constructor(
         // Only pointer 0 picks the half and only its speed counts. A positive result means a
         // clockwise swipe, such as moving right on the top half or down on the right half.
         // startRotation drops anything else.
-        if (0f <= mPoint0.y && mPoint0.y <= centerY) {
+        if (0f <= point0.y && point0.y <= centerY) {
             touchPosition[0] = 1 //上方
         } else {
             touchPosition[0] = -1 //下方
         }
 
-        if (centerX <= mPoint0.x && mPoint0.x <= width.toFloat()) {
+        if (centerX <= point0.x && point0.x <= width.toFloat()) {
             touchPosition[1] = 1 //右方
         } else {
             touchPosition[1] = -1 //左方
         }
 
         //左右的速度，和上下的速度。
-        return (mSpeed0.x * touchPosition[0]!! + mSpeed0.y * touchPosition[1]!!) / 2f
+        return (speed0.x * touchPosition[0]!! + speed0.y * touchPosition[1]!!) / 2f
 
     }
 
@@ -232,7 +232,7 @@ class RotateLayout @JvmOverloads constructor(
             val angleFactor = mRotateInterpolator.getInterpolation(timeFactor.coerceAtMost(1f))
 
             //旋轉的角度抵達終點的過程
-            val r = (mTotalRotateAngle * (1 - angleFactor) * (1 - angleFactor).toFloat()) + mFinalAngle.toFloat()
+            val r = (mTotalRotateAngle * (1 - angleFactor) * (1 - angleFactor)) + mFinalAngle.toFloat()
 
             // The angle eases from mTotalRotateAngle + mFinalAngle to exactly mFinalAngle when the
             // factor reaches 1. For a total of -2880 and a final angle of 90, it runs from -2790

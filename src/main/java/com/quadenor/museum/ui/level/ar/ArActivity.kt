@@ -128,26 +128,26 @@ class ArActivity : BaseActivity(), Scene.OnUpdateListener, Scene.OnPeekTouchList
         // Tool states: 0 none, 2 pen (data is the pen color), 3 undo, 4 sticker
         draw_tool.setOnStateChangeListener { state, data ->
             when (state) {
-                0 -> {
+                DrawToolView.STATE_NONE -> {
                     sb_strokesize.visibility = View.GONE
-                    layout_sticker.setMode(0)
+                    layout_sticker.setMode(StickerLayout.MODE_EDIT)
                 }
 
-                2 -> {
+                DrawToolView.STATE_PEN -> {
                     sb_strokesize.visibility = View.VISIBLE
-                    layout_sticker.setMode(2)
+                    layout_sticker.setMode(StickerLayout.MODE_INVISIBLE)
                     setPenColor(data as Int)
                 }
 
-                3 -> {
+                DrawToolView.STATE_ERASER -> {
                     undoDrawing()
                     sb_strokesize.visibility = View.GONE
-                    layout_sticker.setMode(1)
+                    layout_sticker.setMode(StickerLayout.MODE_VIEW)
                 }
 
-                4 -> {
+                DrawToolView.STATE_STICKER -> {
                     sb_strokesize.visibility = View.GONE
-                    layout_sticker.setMode(0)
+                    layout_sticker.setMode(StickerLayout.MODE_EDIT)
                     showStickerPickerDialog()
                 }
             }
@@ -185,7 +185,7 @@ class ArActivity : BaseActivity(), Scene.OnUpdateListener, Scene.OnPeekTouchList
         PixelCopy.request(view, mBitmap, PixelCopy.OnPixelCopyFinishedListener { copyResult ->
             runOnUiThread {
                 if (copyResult == PixelCopy.SUCCESS) {
-                    callback.invoke(mBitmap)
+                    callback(mBitmap)
                 } else {
                     Toast.makeText(this, getString(R.string.msg_ar_save_image_fail), Toast.LENGTH_SHORT).show()
                 }
@@ -205,7 +205,7 @@ class ArActivity : BaseActivity(), Scene.OnUpdateListener, Scene.OnPeekTouchList
         val perms = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         if (EasyPermissions.hasPermissions(this, *perms)) {
             capturePicture { bitmap ->
-                mixImage(bitmap, 1) {
+                mixImage(bitmap, ImageUtils.TYPE_EXTERNAL) {
                     showAlertDialog(getString(R.string.msg_ar_save_image_success))
                 }
             }
@@ -253,9 +253,9 @@ class ArActivity : BaseActivity(), Scene.OnUpdateListener, Scene.OnPeekTouchList
     private fun share() {
         val onCompleted: (Uri) -> Unit = { uri -> IntentUtils.share(this, uri) }
         capturePicture { image ->
-            mixImage(image, 0) { uri ->
+            mixImage(image, ImageUtils.TYPE_INTERNAL) { uri ->
                 if (uri != null)
-                    onCompleted.invoke(uri)
+                    onCompleted(uri)
             }
         }
     }
@@ -283,7 +283,7 @@ class ArActivity : BaseActivity(), Scene.OnUpdateListener, Scene.OnPeekTouchList
 
     override fun onPeekTouch(hitTestResult: HitTestResult?, motionEvent: MotionEvent?) {
         // Only draw while the pen tool is active
-        if (draw_tool.getState() != 2) return
+        if (draw_tool.getState() != DrawToolView.STATE_PEN) return
 
         motionEvent?.let {
             val eventAction = motionEvent.action

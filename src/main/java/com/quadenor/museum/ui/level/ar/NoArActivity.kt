@@ -86,27 +86,27 @@ class NoArActivity : BaseActivity() {
         // States: 0 select tool, 2 pen, 3 undo, 4 sticker; sticker modes: 0 normal, 2 drawing
         findViewById<DrawToolView>(R.id.draw_tool).setOnStateChangeListener { state, data ->
             when(state) {
-                0 -> {
+                DrawToolView.STATE_NONE -> {
                     findViewById<DrawBoardView>(R.id.draw_board).setDrawEnable(false)
                     findViewById<StrokeSizeSeekBar>(R.id.sb_strokesize).setVisibility(View.GONE)
-                    findViewById<StickerLayout>(R.id.layout_sticker).setMode(0)
+                    findViewById<StickerLayout>(R.id.layout_sticker).setMode(StickerLayout.MODE_EDIT)
                 }
-                2 -> {
+                DrawToolView.STATE_PEN -> {
                     findViewById<DrawBoardView>(R.id.draw_board).setDrawEnable(true)
                     findViewById<StrokeSizeSeekBar>(R.id.sb_strokesize).setVisibility(View.VISIBLE)
-                    findViewById<StickerLayout>(R.id.layout_sticker).setMode(2)
+                    findViewById<StickerLayout>(R.id.layout_sticker).setMode(StickerLayout.MODE_INVISIBLE)
                     // Only state 2 reads data, and it must be an Int colour here.
                     findViewById<DrawBoardView>(R.id.draw_board).setPenColor(data as Int)
                 }
-                3 -> {
+                DrawToolView.STATE_ERASER -> {
                     findViewById<DrawBoardView>(R.id.draw_board).setDrawEnable(false)
                     // Undo also leaves drawing disabled until pen is picked again.
                     findViewById<DrawBoardView>(R.id.draw_board).back()
                     findViewById<StrokeSizeSeekBar>(R.id.sb_strokesize).setVisibility(View.GONE)
                 }
-                4 -> {
+                DrawToolView.STATE_STICKER -> {
                     findViewById<DrawBoardView>(R.id.draw_board).setDrawEnable(false)
-                    findViewById<StickerLayout>(R.id.layout_sticker).setMode(0)
+                    findViewById<StickerLayout>(R.id.layout_sticker).setMode(StickerLayout.MODE_EDIT)
                     findViewById<StrokeSizeSeekBar>(R.id.sb_strokesize).setVisibility(View.GONE)
                     showStickerPickerDialog()
                 }
@@ -142,9 +142,8 @@ class NoArActivity : BaseActivity() {
         findViewById<CameraKitView>(R.id.ck_camera).captureImage(object: CameraKitView.ImageCallback{
             override fun onImage(cameraKitView: CameraKitView, bytes: ByteArray) {
                 // Storage type 1: saved for the user to keep
-                mixImage(bytes, 1, callback = {
-                    val mes= getString(R.string.msg_ar_save_image_success)
-                    showAlertDialog(mes)
+                mixImage(bytes, ImageUtils.TYPE_EXTERNAL, callback = {
+                    showAlertDialog(getString(R.string.msg_ar_save_image_success))
                 })
             }
         })
@@ -154,7 +153,7 @@ class NoArActivity : BaseActivity() {
         findViewById<CameraKitView>(R.id.ck_camera).captureImage(object: CameraKitView.ImageCallback{
             override fun onImage(cameraKitView: CameraKitView, bytes: ByteArray) {
                 // Storage type 0: temporary file for sharing
-                mixImage(bytes, 0, callback = { uri ->
+                mixImage(bytes, ImageUtils.TYPE_INTERNAL, callback = { uri ->
                     if (uri != null) {
                         IntentUtils.share(this@NoArActivity, uri)
                     }
@@ -219,8 +218,7 @@ class NoArActivity : BaseActivity() {
 
     private fun showStickerPickerDialog(){
 
-        val label= mData?.tip_object?.tip_one
-        setTitle(label)
+        setTitle(mData?.tip_object?.tip_one)
 
         // The !! throws if mData or tip_object is null; it relies on the sticker tool being
         // enabled only when a tip object exists.

@@ -13,6 +13,10 @@ import com.quadenor.museum.BaseActivity
 import com.quadenor.museum.R
 import com.quadenor.museum.databinding.ActivityLevelBinding
 import com.quadenor.museum.extension.fadeIn
+import com.quadenor.museum.utils.CHINESE_FONT_STYLE_LIGHT
+import com.quadenor.museum.utils.CHINESE_FONT_STYLE_SEMIBOLD
+import com.quadenor.museum.utils.ENGLISH_FONT_STYLE_LIGHT
+import com.quadenor.museum.utils.ENGLISH_FONT_STYLE_MEDIUM
 import com.quadenor.museum.utils.addFactory
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -45,11 +49,11 @@ class LevelActivity : BaseActivity() {
 
         mViewBinding.apply {
             txtIndex.addFactory(this@LevelActivity, Color.parseColor("#636363"), Gravity.START,
-                resources.getDimension(R.dimen.textSize_175), 0, 0
+                resources.getDimension(R.dimen.textSize_175), ENGLISH_FONT_STYLE_LIGHT, CHINESE_FONT_STYLE_LIGHT
             )
             txtTitle.addFactory(this@LevelActivity, Color.BLACK, Gravity.START, resources.getDimension(R.dimen.textSize_200),
-                1, 3)
-            txtSubtitle.addFactory(this@LevelActivity, Color.BLACK, Gravity.START, resources.getDimension(R.dimen.textSize_140), 0, 0)
+                ENGLISH_FONT_STYLE_MEDIUM, CHINESE_FONT_STYLE_SEMIBOLD)
+            txtSubtitle.addFactory(this@LevelActivity, Color.BLACK, Gravity.START, resources.getDimension(R.dimen.textSize_140), ENGLISH_FONT_STYLE_LIGHT, CHINESE_FONT_STYLE_LIGHT)
         }
     }
 
@@ -99,7 +103,7 @@ class LevelActivity : BaseActivity() {
                 }
             }
         })
-        mViewBinding.levelPager.postDelayed({mViewBinding.levelPager?.visibility = View.VISIBLE}, 300L) // 顯示視圖
+        mViewBinding.levelPager.postDelayed({mViewBinding.levelPager.visibility = View.VISIBLE}, 300L) // 顯示視圖
     }
 
     private fun setDataByPosition(position: Int) {
@@ -116,9 +120,9 @@ class LevelActivity : BaseActivity() {
         mViewBinding.btnEntry.setOnClickListener {
 
             (Intent(this, LevelMapActivity::class.java)).apply {
-                val b = Bundle()
-                b.putParcelable("levelsitem", viewModel.data[dataIndex])
-                putExtras(b)
+                val bundle = Bundle()
+                bundle.putParcelable("levelsitem", viewModel.data[dataIndex])
+                putExtras(bundle)
                 startActivity(this)
             }
         }

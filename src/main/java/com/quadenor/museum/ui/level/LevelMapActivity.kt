@@ -29,6 +29,8 @@ import com.quadenor.museum.ui.level.scanpic.ScanPicAcitivty
 import com.quadenor.museum.ui.level.shake.ShakeActivity
 import com.quadenor.museum.utils.AppPrefManager
 import com.quadenor.museum.utils.LanguageHelper
+import com.quadenor.museum.utils.CHINESE_FONT_STYLE_REGULAR
+import com.quadenor.museum.utils.ENGLISH_FONT_STYLE_LIGHT
 import com.quadenor.museum.utils.addFactory
 import io.reactivex.disposables.CompositeDisposable
 import org.koin.android.ext.android.getKoin
@@ -222,7 +224,7 @@ class LevelMapActivity : BaseActivity() {
         // Only levels below 5 are recorded, and each only once, so the first-entry analytics event
         // is not logged again.
         if (_level.index_sort < 5 && pass.indexOf(_level.index_sort.toString()) == -1) {
-            FirebaseAnalyticsManager.logEvent("互動筆記關卡", "level", _level?.title ?: "")
+            FirebaseAnalyticsManager.logEvent("互動筆記關卡", "level", _level.title ?: "")
             pass += _level.index_sort.toString()
             setLevelSharePre("levelpass", this, pass)
             // apply() updates the in-memory preferences at once, so this read already sees the
@@ -307,8 +309,8 @@ class LevelMapActivity : BaseActivity() {
             Color.BLACK,
             Gravity.START,
             resources.getDimension(R.dimen.textSize_155),
-            0,
-            1
+            ENGLISH_FONT_STYLE_LIGHT,
+            CHINESE_FONT_STYLE_REGULAR
         )
     }
 
@@ -398,8 +400,7 @@ class LevelMapActivity : BaseActivity() {
     private fun getLevelSharePre(key: String, context: Context): String? {
         val sharePref = PreferenceManager.getDefaultSharedPreferences(context)
         // Returns "" rather than null for an unset key.
-        val obj: String? = sharePref.getString(key, "")
-        return obj
+        return sharePref.getString(key, "")
     }
 
     fun setLevelSharePre(key: String, context: Context, value: String) {

@@ -58,8 +58,8 @@ class BottleGameActivity : BaseActivity() {
     }
 
     private fun goResultPage(reward: RewardItem) {
-        val it = Intent(this, BottleResultActivity::class.java)
-        it.putExtra("data", reward)
-        startActivity(it)
+        val intent = Intent(this, BottleResultActivity::class.java)
+        intent.putExtra("data", reward)
+        startActivity(intent)
     }
 }

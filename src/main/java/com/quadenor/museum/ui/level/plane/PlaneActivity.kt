@@ -16,6 +16,8 @@ import com.quadenor.museum.databinding.ActivityPlaneBinding
 import com.quadenor.museum.extension.dp2px
 import com.quadenor.museum.model.LevelsItem
 import com.quadenor.museum.model.TipItem
+import com.quadenor.museum.utils.CHINESE_FONT_STYLE_SEMIBOLD
+import com.quadenor.museum.utils.ENGLISH_FONT_STYLE_MEDIUM
 import com.quadenor.museum.utils.addFactory
 
 class PlaneActivity : BaseActivity() {
@@ -75,8 +77,8 @@ class PlaneActivity : BaseActivity() {
             Color.WHITE,
             Gravity.START,
             resources.getDimension(R.dimen.textSize_155),
-            1,
-            3
+            ENGLISH_FONT_STYLE_MEDIUM,
+            CHINESE_FONT_STYLE_SEMIBOLD
         )
         mViewBinding.txtTip.setText(tip.tip_one)
         // Show the tip automatically once the animations have played

@@ -94,11 +94,11 @@ class ScanBuildActivity : BaseActivity() {
             }
 
             override fun onSimilaritySuccess(similarity: Int, different: Int) {
-                val hamming_distance = similarity + different
+                val totalBits = similarity + different
                 // Percentage of matching bits, e.g. 40 similar and 24 different gives 40 / 64 *
                 // 100 = 62.5. If both are 0 the result is NaN, which fails the check below and
                 // falls through to the next reference image.
-                val overlap = (similarity.toFloat() / hamming_distance.toFloat()) * 100
+                val overlap = (similarity.toFloat() / totalBits.toFloat()) * 100
                 println("Matching: $overlap")
                 // Only a score strictly above 50 counts as a match. It shows the result layer with
                 // the second tip.

@@ -45,7 +45,7 @@ class ScanPicAcitivty : BaseActivity() {
         // The intent must carry extras, or the !! throws. A LevelsItem under "levelstip" is needed
         // too, because the match and timeout paths read mLevel.
         if (intent.extras!!.getParcelable<Parcelable>("levelstip") != null) {
-            mLevel = intent.extras!!.getParcelable<Parcelable>("levelstip") as LevelsItem
+            mLevel = intent.extras!!.getParcelable<LevelsItem>("levelstip")!!
             // tip_object must be non-null here.
             mViewBinding.textView2.text = mLevel.tip_object!!.tip_one
         }

@@ -30,7 +30,7 @@ class ScanPicResultActivity : FragmentActivity() {
         mViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_scan_pic_result)
         if (intent.extras!!.getParcelable<Parcelable>("levelstip") != null) {
             // mTip must be set here, because the info button reads it later.
-            mTip = intent.extras!!.getParcelable<Parcelable>("levelstip") as LevelsItem
+            mTip = intent.extras!!.getParcelable<LevelsItem>("levelstip")!!
             // A null tip_object leaves the text empty.
             mViewBinding.textView.text = mTip.tip_object?.tip_two
         }

@@ -20,6 +20,8 @@ import com.quadenor.museum.extension.dp2px
 import com.quadenor.museum.ga.FirebaseAnalyticsManager
 import com.quadenor.museum.model.LevelsItem
 import com.quadenor.museum.model.TipItem
+import com.quadenor.museum.utils.CHINESE_FONT_STYLE_SEMIBOLD
+import com.quadenor.museum.utils.ENGLISH_FONT_STYLE_MEDIUM
 import com.quadenor.museum.utils.addFactory
 
 class ShakeActivity : BaseActivity() {
@@ -40,7 +42,7 @@ class ShakeActivity : BaseActivity() {
         mViewBinding.icClose.setVisibility(View.VISIBLE)
         // Callers must pass a LevelsItem under "levelstip"; mLevel is read without a check below.
         if (intent.extras!!.getParcelable<Parcelable>("levelstip") != null) {
-            mLevel = intent.extras!!.getParcelable<Parcelable>("levelstip")!! as LevelsItem
+            mLevel = intent.extras!!.getParcelable<LevelsItem>("levelstip")!!
         }
         val context: Context = this
 
@@ -120,8 +122,8 @@ class ShakeActivity : BaseActivity() {
             Color.WHITE,
             Gravity.START,
             resources.getDimension(R.dimen.textSize_155),
-            1,
-            3
+            ENGLISH_FONT_STYLE_MEDIUM,
+            CHINESE_FONT_STYLE_SEMIBOLD
         )
         mViewBinding.textResult.setText(mtip.tip_two)
     }

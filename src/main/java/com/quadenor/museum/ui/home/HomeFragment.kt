@@ -229,12 +229,12 @@ class HomeFragment : BaseFragment() {
      * This is the layout for current 1, where only point3 widens, to 120.
      */
     private fun ex1() {
-        resizeWidth(mViewBinding.anim.point1, 40)
-        resizeWidth(mViewBinding.anim.point2, 40)
-        resizeWidth(mViewBinding.anim.point3, 120)
-        resizeWidth(mViewBinding.anim.point4, 40)
-        resizeWidth(mViewBinding.anim.point5, 40)
-        resizeWidth(mViewBinding.anim.point6, 40)
+        resizeWidth(mViewBinding.anim.point1, WIDTH_SHORT)
+        resizeWidth(mViewBinding.anim.point2, WIDTH_SHORT)
+        resizeWidth(mViewBinding.anim.point3, WIDTH_LONG)
+        resizeWidth(mViewBinding.anim.point4, WIDTH_SHORT)
+        resizeWidth(mViewBinding.anim.point5, WIDTH_SHORT)
+        resizeWidth(mViewBinding.anim.point6, WIDTH_SHORT)
     }
 
     /**
@@ -244,20 +244,20 @@ class HomeFragment : BaseFragment() {
     private fun ex2(i: Int) {
         when (i) {
             1 -> {
-                resizeWidth(mViewBinding.anim.point1, 40)
-                resizeWidth(mViewBinding.anim.point2, 40)
-                resizeWidth(mViewBinding.anim.point3, 120)
-                resizeWidth(mViewBinding.anim.point4, 80)
-                resizeWidth(mViewBinding.anim.point5, 40)
-                resizeWidth(mViewBinding.anim.point6, 40)
+                resizeWidth(mViewBinding.anim.point1, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point2, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point3, WIDTH_LONG)
+                resizeWidth(mViewBinding.anim.point4, WIDTH_MID)
+                resizeWidth(mViewBinding.anim.point5, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point6, WIDTH_SHORT)
             }
             2 -> {
-                resizeWidth(mViewBinding.anim.point1, 40)
-                resizeWidth(mViewBinding.anim.point2, 40)
-                resizeWidth(mViewBinding.anim.point3, 80)
-                resizeWidth(mViewBinding.anim.point4, 120)
-                resizeWidth(mViewBinding.anim.point5, 40)
-                resizeWidth(mViewBinding.anim.point6, 40)
+                resizeWidth(mViewBinding.anim.point1, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point2, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point3, WIDTH_MID)
+                resizeWidth(mViewBinding.anim.point4, WIDTH_LONG)
+                resizeWidth(mViewBinding.anim.point5, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point6, WIDTH_SHORT)
             }
         }
     }
@@ -265,28 +265,28 @@ class HomeFragment : BaseFragment() {
     private fun ex3(i: Int) {
         when (i) {
             1 -> {
-                resizeWidth(mViewBinding.anim.point1, 40)
-                resizeWidth(mViewBinding.anim.point2, 40)
-                resizeWidth(mViewBinding.anim.point3, 120)
-                resizeWidth(mViewBinding.anim.point4, 80)
-                resizeWidth(mViewBinding.anim.point5, 40)
-                resizeWidth(mViewBinding.anim.point6, 40)
+                resizeWidth(mViewBinding.anim.point1, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point2, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point3, WIDTH_LONG)
+                resizeWidth(mViewBinding.anim.point4, WIDTH_MID)
+                resizeWidth(mViewBinding.anim.point5, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point6, WIDTH_SHORT)
             }
             2 -> {
-                resizeWidth(mViewBinding.anim.point1, 40)
-                resizeWidth(mViewBinding.anim.point2, 40)
-                resizeWidth(mViewBinding.anim.point3, 80)
-                resizeWidth(mViewBinding.anim.point4, 120)
-                resizeWidth(mViewBinding.anim.point5, 80)
-                resizeWidth(mViewBinding.anim.point6, 40)
+                resizeWidth(mViewBinding.anim.point1, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point2, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point3, WIDTH_MID)
+                resizeWidth(mViewBinding.anim.point4, WIDTH_LONG)
+                resizeWidth(mViewBinding.anim.point5, WIDTH_MID)
+                resizeWidth(mViewBinding.anim.point6, WIDTH_SHORT)
             }
             3 -> {
-                resizeWidth(mViewBinding.anim.point1, 40)
-                resizeWidth(mViewBinding.anim.point2, 40)
-                resizeWidth(mViewBinding.anim.point3, 40)
-                resizeWidth(mViewBinding.anim.point4, 80)
-                resizeWidth(mViewBinding.anim.point5, 120)
-                resizeWidth(mViewBinding.anim.point6, 40)
+                resizeWidth(mViewBinding.anim.point1, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point2, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point3, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point4, WIDTH_MID)
+                resizeWidth(mViewBinding.anim.point5, WIDTH_LONG)
+                resizeWidth(mViewBinding.anim.point6, WIDTH_SHORT)
             }
         }
     }
@@ -294,36 +294,36 @@ class HomeFragment : BaseFragment() {
     private fun ex4(i: Int) {
         when (i) {
             1 -> {
-                resizeWidth(mViewBinding.anim.point1, 40)
-                resizeWidth(mViewBinding.anim.point2, 120)
-                resizeWidth(mViewBinding.anim.point3, 80)
-                resizeWidth(mViewBinding.anim.point4, 40)
-                resizeWidth(mViewBinding.anim.point5, 40)
-                resizeWidth(mViewBinding.anim.point6, 40)
+                resizeWidth(mViewBinding.anim.point1, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point2, WIDTH_LONG)
+                resizeWidth(mViewBinding.anim.point3, WIDTH_MID)
+                resizeWidth(mViewBinding.anim.point4, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point5, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point6, WIDTH_SHORT)
             }
             2 -> {
-                resizeWidth(mViewBinding.anim.point1, 40)
-                resizeWidth(mViewBinding.anim.point2, 80)
-                resizeWidth(mViewBinding.anim.point3, 120)
-                resizeWidth(mViewBinding.anim.point4, 80)
-                resizeWidth(mViewBinding.anim.point5, 40)
-                resizeWidth(mViewBinding.anim.point6, 40)
+                resizeWidth(mViewBinding.anim.point1, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point2, WIDTH_MID)
+                resizeWidth(mViewBinding.anim.point3, WIDTH_LONG)
+                resizeWidth(mViewBinding.anim.point4, WIDTH_MID)
+                resizeWidth(mViewBinding.anim.point5, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point6, WIDTH_SHORT)
             }
             3 -> {
-                resizeWidth(mViewBinding.anim.point1, 40)
-                resizeWidth(mViewBinding.anim.point2, 40)
-                resizeWidth(mViewBinding.anim.point3, 80)
-                resizeWidth(mViewBinding.anim.point4, 120)
-                resizeWidth(mViewBinding.anim.point5, 80)
-                resizeWidth(mViewBinding.anim.point6, 40)
+                resizeWidth(mViewBinding.anim.point1, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point2, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point3, WIDTH_MID)
+                resizeWidth(mViewBinding.anim.point4, WIDTH_LONG)
+                resizeWidth(mViewBinding.anim.point5, WIDTH_MID)
+                resizeWidth(mViewBinding.anim.point6, WIDTH_SHORT)
             }
             4 -> {
-                resizeWidth(mViewBinding.anim.point1, 40)
-                resizeWidth(mViewBinding.anim.point2, 40)
-                resizeWidth(mViewBinding.anim.point3, 40)
-                resizeWidth(mViewBinding.anim.point4, 80)
-                resizeWidth(mViewBinding.anim.point5, 120)
-                resizeWidth(mViewBinding.anim.point6, 40)
+                resizeWidth(mViewBinding.anim.point1, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point2, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point3, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point4, WIDTH_MID)
+                resizeWidth(mViewBinding.anim.point5, WIDTH_LONG)
+                resizeWidth(mViewBinding.anim.point6, WIDTH_SHORT)
             }
         }
     }
@@ -331,44 +331,44 @@ class HomeFragment : BaseFragment() {
     private fun ex5(i: Int) {
         when (i) {
             1 -> {
-                resizeWidth(mViewBinding.anim.point1, 120)
-                resizeWidth(mViewBinding.anim.point2, 80)
-                resizeWidth(mViewBinding.anim.point3, 40)
-                resizeWidth(mViewBinding.anim.point4, 40)
-                resizeWidth(mViewBinding.anim.point5, 40)
-                resizeWidth(mViewBinding.anim.point6, 40)
+                resizeWidth(mViewBinding.anim.point1, WIDTH_LONG)
+                resizeWidth(mViewBinding.anim.point2, WIDTH_MID)
+                resizeWidth(mViewBinding.anim.point3, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point4, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point5, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point6, WIDTH_SHORT)
             }
             2 -> {
-                resizeWidth(mViewBinding.anim.point1, 80)
-                resizeWidth(mViewBinding.anim.point2, 120)
-                resizeWidth(mViewBinding.anim.point3, 80)
-                resizeWidth(mViewBinding.anim.point4, 40)
-                resizeWidth(mViewBinding.anim.point5, 40)
-                resizeWidth(mViewBinding.anim.point6, 40)
+                resizeWidth(mViewBinding.anim.point1, WIDTH_MID)
+                resizeWidth(mViewBinding.anim.point2, WIDTH_LONG)
+                resizeWidth(mViewBinding.anim.point3, WIDTH_MID)
+                resizeWidth(mViewBinding.anim.point4, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point5, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point6, WIDTH_SHORT)
             }
             3 -> {
-                resizeWidth(mViewBinding.anim.point1, 40)
-                resizeWidth(mViewBinding.anim.point2, 80)
-                resizeWidth(mViewBinding.anim.point3, 120)
-                resizeWidth(mViewBinding.anim.point4, 80)
-                resizeWidth(mViewBinding.anim.point5, 40)
-                resizeWidth(mViewBinding.anim.point6, 40)
+                resizeWidth(mViewBinding.anim.point1, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point2, WIDTH_MID)
+                resizeWidth(mViewBinding.anim.point3, WIDTH_LONG)
+                resizeWidth(mViewBinding.anim.point4, WIDTH_MID)
+                resizeWidth(mViewBinding.anim.point5, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point6, WIDTH_SHORT)
             }
             4 -> {
-                resizeWidth(mViewBinding.anim.point1, 40)
-                resizeWidth(mViewBinding.anim.point2, 40)
-                resizeWidth(mViewBinding.anim.point3, 80)
-                resizeWidth(mViewBinding.anim.point4, 120)
-                resizeWidth(mViewBinding.anim.point5, 80)
-                resizeWidth(mViewBinding.anim.point6, 40)
+                resizeWidth(mViewBinding.anim.point1, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point2, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point3, WIDTH_MID)
+                resizeWidth(mViewBinding.anim.point4, WIDTH_LONG)
+                resizeWidth(mViewBinding.anim.point5, WIDTH_MID)
+                resizeWidth(mViewBinding.anim.point6, WIDTH_SHORT)
             }
             5 -> {
-                resizeWidth(mViewBinding.anim.point1, 40)
-                resizeWidth(mViewBinding.anim.point2, 40)
-                resizeWidth(mViewBinding.anim.point3, 40)
-                resizeWidth(mViewBinding.anim.point4, 80)
-                resizeWidth(mViewBinding.anim.point5, 120)
-                resizeWidth(mViewBinding.anim.point6, 40)
+                resizeWidth(mViewBinding.anim.point1, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point2, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point3, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point4, WIDTH_MID)
+                resizeWidth(mViewBinding.anim.point5, WIDTH_LONG)
+                resizeWidth(mViewBinding.anim.point6, WIDTH_SHORT)
             }
         }
     }
@@ -376,52 +376,52 @@ class HomeFragment : BaseFragment() {
     private fun ex6(i: Int) {
         when (i) {
             1 -> {
-                resizeWidth(mViewBinding.anim.point1, 120)
-                resizeWidth(mViewBinding.anim.point2, 80)
-                resizeWidth(mViewBinding.anim.point3, 40)
-                resizeWidth(mViewBinding.anim.point4, 40)
-                resizeWidth(mViewBinding.anim.point5, 40)
-                resizeWidth(mViewBinding.anim.point6, 40)
+                resizeWidth(mViewBinding.anim.point1, WIDTH_LONG)
+                resizeWidth(mViewBinding.anim.point2, WIDTH_MID)
+                resizeWidth(mViewBinding.anim.point3, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point4, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point5, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point6, WIDTH_SHORT)
             }
             2 -> {
-                resizeWidth(mViewBinding.anim.point1, 80)
-                resizeWidth(mViewBinding.anim.point2, 120)
-                resizeWidth(mViewBinding.anim.point3, 80)
-                resizeWidth(mViewBinding.anim.point4, 40)
-                resizeWidth(mViewBinding.anim.point5, 40)
-                resizeWidth(mViewBinding.anim.point6, 40)
+                resizeWidth(mViewBinding.anim.point1, WIDTH_MID)
+                resizeWidth(mViewBinding.anim.point2, WIDTH_LONG)
+                resizeWidth(mViewBinding.anim.point3, WIDTH_MID)
+                resizeWidth(mViewBinding.anim.point4, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point5, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point6, WIDTH_SHORT)
             }
             3 -> {
-                resizeWidth(mViewBinding.anim.point1, 40)
-                resizeWidth(mViewBinding.anim.point2, 80)
-                resizeWidth(mViewBinding.anim.point3, 120)
-                resizeWidth(mViewBinding.anim.point4, 80)
-                resizeWidth(mViewBinding.anim.point5, 40)
-                resizeWidth(mViewBinding.anim.point6, 40)
+                resizeWidth(mViewBinding.anim.point1, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point2, WIDTH_MID)
+                resizeWidth(mViewBinding.anim.point3, WIDTH_LONG)
+                resizeWidth(mViewBinding.anim.point4, WIDTH_MID)
+                resizeWidth(mViewBinding.anim.point5, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point6, WIDTH_SHORT)
             }
             4 -> {
-                resizeWidth(mViewBinding.anim.point1, 40)
-                resizeWidth(mViewBinding.anim.point2, 40)
-                resizeWidth(mViewBinding.anim.point3, 80)
-                resizeWidth(mViewBinding.anim.point4, 120)
-                resizeWidth(mViewBinding.anim.point5, 80)
-                resizeWidth(mViewBinding.anim.point6, 40)
+                resizeWidth(mViewBinding.anim.point1, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point2, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point3, WIDTH_MID)
+                resizeWidth(mViewBinding.anim.point4, WIDTH_LONG)
+                resizeWidth(mViewBinding.anim.point5, WIDTH_MID)
+                resizeWidth(mViewBinding.anim.point6, WIDTH_SHORT)
             }
             5 -> {
-                resizeWidth(mViewBinding.anim.point1, 40)
-                resizeWidth(mViewBinding.anim.point2, 40)
-                resizeWidth(mViewBinding.anim.point3, 40)
-                resizeWidth(mViewBinding.anim.point4, 80)
-                resizeWidth(mViewBinding.anim.point5, 120)
-                resizeWidth(mViewBinding.anim.point6, 80)
+                resizeWidth(mViewBinding.anim.point1, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point2, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point3, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point4, WIDTH_MID)
+                resizeWidth(mViewBinding.anim.point5, WIDTH_LONG)
+                resizeWidth(mViewBinding.anim.point6, WIDTH_MID)
             }
             6 -> {
-                resizeWidth(mViewBinding.anim.point1, 40)
-                resizeWidth(mViewBinding.anim.point2, 40)
-                resizeWidth(mViewBinding.anim.point3, 40)
-                resizeWidth(mViewBinding.anim.point4, 40)
-                resizeWidth(mViewBinding.anim.point5, 80)
-                resizeWidth(mViewBinding.anim.point6, 120)
+                resizeWidth(mViewBinding.anim.point1, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point2, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point3, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point4, WIDTH_SHORT)
+                resizeWidth(mViewBinding.anim.point5, WIDTH_MID)
+                resizeWidth(mViewBinding.anim.point6, WIDTH_LONG)
             }
         }
     }

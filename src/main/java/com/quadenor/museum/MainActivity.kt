@@ -38,6 +38,7 @@ import com.quadenor.museum.model.ApiResponse
 import com.quadenor.museum.model.GpsItem
 import com.quadenor.museum.ui.home.detail.ExhibitionDetailActivity
 import com.quadenor.museum.utils.LanguageHelper
+import com.quadenor.museum.utils.PAGE_HOME
 import com.quadenor.museum.utils.PERMISSION_START_LOCATION
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -93,7 +94,6 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
 
-        Firebase
         mLocationReceiver = LocationReceiver()
         EventBus.getDefault().register(this)
 
@@ -181,7 +181,7 @@ class MainActivity : BaseActivity() {
      * Requests updates if fine location is granted and the service is bound; without the
      * permission it asks for it, and the answer comes back to onRequestPermissionsResult.
      */
-    @AfterPermissionGranted(4000)
+    @AfterPermissionGranted(PERMISSION_START_LOCATION)
     fun openNotification(gpsItem: GpsItem) {
         val perms = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
         if (EasyPermissions.hasPermissions(this, *perms)) {
@@ -251,7 +251,7 @@ class MainActivity : BaseActivity() {
                     mViewBinding.viewPager.adapter =
                         MainPagerAdapter(this, mViewBinding.viewPager)
                     // Page 1 is HomeFragment. It opens first, without animation.
-                    mViewBinding.viewPager.setCurrentItem(1, false)
+                    mViewBinding.viewPager.setCurrentItem(PAGE_HOME, false)
                     openLink()
 
                     response.gps?.let {

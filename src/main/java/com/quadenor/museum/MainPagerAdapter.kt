@@ -8,6 +8,8 @@ import androidx.viewpager2.adapter.FragmentViewHolder
 import androidx.viewpager2.widget.ViewPager2
 import com.quadenor.museum.ui.home.HomeFragment
 import com.quadenor.museum.ui.moreInfo.MainGuideFragment
+import com.quadenor.museum.utils.PAGE_GUIDE
+import com.quadenor.museum.utils.PAGE_HOME
 
 /**
  * Two fixed pages: 0 is the guide and 1 is home.
@@ -16,8 +18,8 @@ class MainPagerAdapter(fragmentActivity: FragmentActivity, val viewPager: ViewPa
     private val fragments : SparseArray<Fragment> = SparseArray()
     init {
         // Both fragments are created once here, and createFragment returns these same instances.
-        fragments.put(0, MainGuideFragment.newInstance())
-        fragments.put(1, HomeFragment.newInstance())
+        fragments.put(PAGE_GUIDE, MainGuideFragment.newInstance())
+        fragments.put(PAGE_HOME, HomeFragment.newInstance())
     }
 
     override fun getItemCount(): Int {
@@ -38,6 +40,6 @@ class MainPagerAdapter(fragmentActivity: FragmentActivity, val viewPager: ViewPa
 
     fun goGuide() {
         // Jumps straight to the guide page without animation.
-        viewPager.setCurrentItem(0,false)
+        viewPager.setCurrentItem(PAGE_GUIDE,false)
     }
 }

@@ -56,7 +56,7 @@ class StickerDialogFragment : DialogFragment() {
      * getInstance. The typed overload needs API 33.
      */
     private fun requireTip(): TipItem =
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireArguments().getParcelable("tipItem", TipItem::class.java)
                 ?: error("tipItem missing")
         } else {

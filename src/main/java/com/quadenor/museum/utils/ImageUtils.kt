@@ -25,7 +25,7 @@ object ImageUtils {
         val uri: Uri
         val outputStream: OutputStream?
 
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (type == TYPE_INTERNAL) {
                 val savePath = context.cacheDir.toString() + File.separator + "tfam"
                 val directory = File(savePath)

@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
-import android.graphics.Typeface
 import android.os.Bundle
 import android.preference.PreferenceManager
 import android.view.Gravity
@@ -26,6 +25,11 @@ import com.quadenor.museum.model.ExhibitionsItem
 import com.quadenor.museum.ui.home.list.ExhibitionListActivity
 import com.quadenor.museum.ui.show.ShowActivity
 import com.quadenor.museum.utils.AppPrefManager
+import com.quadenor.museum.utils.CHINESE_FONT_STYLE_LIGHT
+import com.quadenor.museum.utils.CHINESE_FONT_STYLE_SEMIBOLD
+import com.quadenor.museum.utils.ENGLISH_FONT_STYLE_BOLD
+import com.quadenor.museum.utils.ENGLISH_FONT_STYLE_LIGHT
+import com.quadenor.museum.utils.PAGE_GUIDE
 import com.quadenor.museum.utils.addFactory
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -63,7 +67,7 @@ class HomeFragment : BaseFragment() {
 
 
     companion object {
-        fun newInstance() = HomeFragment().apply { }
+        fun newInstance() = HomeFragment()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -98,24 +102,24 @@ class HomeFragment : BaseFragment() {
             Color.BLACK,
             Gravity.START,
             resources.getDimension(R.dimen.textSize_240),
-            2,
-            3
+            ENGLISH_FONT_STYLE_BOLD,
+            CHINESE_FONT_STYLE_SEMIBOLD
         )
         mViewBinding.txtSubtitle.addFactory(
             requireContext(),
             Color.BLACK,
             Gravity.START,
             resources.getDimension(R.dimen.textSize_150),
-            Typeface.NORMAL,
-            Typeface.NORMAL
+            ENGLISH_FONT_STYLE_LIGHT,
+            CHINESE_FONT_STYLE_LIGHT
         )
         mViewBinding.txtType.addFactory(
             requireContext(),
             Color.BLACK,
             Gravity.START,
             resources.getDimension(R.dimen.textSize_140),
-            Typeface.NORMAL,
-            Typeface.NORMAL
+            ENGLISH_FONT_STYLE_LIGHT,
+            CHINESE_FONT_STYLE_LIGHT
         )
 
     }
@@ -172,11 +176,10 @@ class HomeFragment : BaseFragment() {
         if (viewModel.data.isEmpty()) {
             return
         }
-        // Every entry of viewModel.data is cast to ExhibitionsItem, and position must be a valid
-        // index; the check above only covers a list with no items.
-        mViewBinding.txtTitle.setText((viewModel.data[position] as ExhibitionsItem).full_title)
-        mViewBinding.txtSubtitle.setText((viewModel.data[position] as ExhibitionsItem).sub_title)
-        mViewBinding.txtType.setText((viewModel.data[position] as ExhibitionsItem).type)
+        // position must be a valid index; the check above only covers a list with no items.
+        mViewBinding.txtTitle.setText(viewModel.data[position].full_title)
+        mViewBinding.txtSubtitle.setText(viewModel.data[position].sub_title)
+        mViewBinding.txtType.setText(viewModel.data[position].type)
         // The listener captures this position, so each call replaces it and the button opens the
         // exhibition last passed here.
         mViewBinding.btnGoList.setOnClickListener(View.OnClickListener { v: View? ->
@@ -203,7 +206,7 @@ class HomeFragment : BaseFragment() {
      * otherwise. Page 0 is selected without a scroll animation.
      */
     private fun goGuidePage() {
-        (activity as MainActivity).mViewBinding.viewPager.setCurrentItem(0, false)
+        (activity as MainActivity).mViewBinding.viewPager.setCurrentItem(PAGE_GUIDE, false)
     }
 
 

@@ -86,10 +86,9 @@ class FlipCardDialogFragment(
         }
         binding.gifCard.setImageDrawable(mCards.firstOrNull())
 
-        val rnd = Random
         // On an empty list this asks nextInt(1), gets 0 and then a null item, so tapping the
         // result only dismisses without calling back.
-        val item = list.getOrNull(rnd.nextInt(list.size.takeIf { it > 0 } ?: 1))
+        val item = list.getOrNull(Random.nextInt(list.size.takeIf { it > 0 } ?: 1))
         val imageName = item?.images?.firstOrNull()?.name ?: ""
         val imgUrl = "https://storage.googleapis.com/tfam-storage/${imageName}"
         Glide.with(this)
@@ -105,7 +104,7 @@ class FlipCardDialogFragment(
         }
         binding.ivResult.setOnClickListener {
             item?.let {
-                callback.invoke(it)
+                callback(it)
             }
             dismissAllowingStateLoss()
         }

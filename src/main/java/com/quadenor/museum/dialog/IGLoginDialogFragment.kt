@@ -21,7 +21,6 @@ import com.quadenor.museum.login.SocialType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.getKoinScope
 
 /**

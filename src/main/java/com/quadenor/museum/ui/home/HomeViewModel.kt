@@ -11,8 +11,7 @@ class HomeViewModel(
 ): ViewModel() {
   val data: List<ExhibitionsItem>
     get() {
-    // Null from the data manager becomes an empty list, so callers never get null.
-    return dataManager.getExhibitions() ?: arrayListOf()
+    return dataManager.getExhibitions()
   }
 
   val lastAppVersion: String
@@ -28,7 +27,7 @@ class HomeViewModel(
     get() {
       val list = arrayListOf<String>()
       val allList = dataManager.getExhibitions()
-      allList?.forEach {
+      allList.forEach {
         it.images?.firstOrNull()?.name?.let { image ->
           list.add(image)
         }

@@ -1,6 +1,5 @@
 package com.quadenor.museum.ui.language
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,7 +34,7 @@ class LanguageFragment : BaseMoreInfoFragment() {
         mBinding.lanChinese.setOnClickListener {
             FirebaseAnalyticsManager.logEvent("語系使用","lang","ZH_TW")
             // The language must be stored before recreate so the rebuilt activity picks it up.
-            LanguageHelper.setLanguage(activity as Activity?,"ZH_TW")
+            LanguageHelper.setLanguage(activity,"ZH_TW")
             // Recreating reloads the activity's resources in the new language. This fragment's
             // views are rebuilt with it.
             requireActivity().recreate()
@@ -43,7 +42,7 @@ class LanguageFragment : BaseMoreInfoFragment() {
 
         mBinding.lanEnglish.setOnClickListener {
             FirebaseAnalyticsManager.logEvent("語系使用","lang","EN")
-            LanguageHelper.setLanguage(activity as Activity?,"EN")
+            LanguageHelper.setLanguage(activity,"EN")
             requireActivity().recreate()
         }
 

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
-import android.os.Parcelable
 import android.preference.PreferenceManager
 import android.view.LayoutInflater
 import android.view.View
@@ -55,9 +54,8 @@ class MainGuideFragment : BaseFragment() {
 
         mBinding.radioList.setOnClickListener {
             startActivity(Intent(context,MainExhibitionListActivity::class.java).apply {
-                // getData() must be non-empty and its first item Parcelable. Otherwise this throws
-                // when tapped.
-                putExtra("exhibition",viewModel.data[0] as Parcelable)
+                // getData() must be non-empty. Otherwise this throws when tapped.
+                putExtra("exhibition",viewModel.data[0])
             })
         }
 

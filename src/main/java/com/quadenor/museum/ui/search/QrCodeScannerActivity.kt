@@ -201,7 +201,7 @@ class QrCodeScannerActivity : BaseActivity() {
         })
 
         scanner.holder.addCallback(object : SurfaceHolder.Callback {
-            override fun surfaceCreated(p0: SurfaceHolder) {
+            override fun surfaceCreated(holder: SurfaceHolder) {
                 if (ActivityCompat.checkSelfPermission(
                         scanner.context,
                         Manifest.permission.CAMERA
@@ -212,17 +212,17 @@ class QrCodeScannerActivity : BaseActivity() {
                 }
                 // The holder is kept so the dialog's ok button can restart the camera on the same
                 // surface.
-                surfaceHolder = p0
-                cameraSource.start(p0)
+                surfaceHolder = holder
+                cameraSource.start(holder)
                 isDetected = false
             }
 
-            override fun surfaceChanged(p0: SurfaceHolder, p1: Int, p2: Int, p3: Int) {
+            override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
 
             }
 
             // The camera is released from the surface as soon as the surface goes away.
-            override fun surfaceDestroyed(p0: SurfaceHolder) {
+            override fun surfaceDestroyed(holder: SurfaceHolder) {
                 cameraSource.stop()
             }
         })

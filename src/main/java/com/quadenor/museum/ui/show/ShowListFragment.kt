@@ -42,7 +42,7 @@ class ShowListFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         initView()
         observe()
-        viewModel.getListData_2()
+        viewModel.getListData()
         startOpeningAnimation()
     }
 
@@ -75,8 +75,8 @@ class ShowListFragment : BaseFragment() {
         // Stores the seekbar index, not a text size; 0 when nothing has been saved.
         val sizePosition = sp.getInt("textSize", 0)
         binding.textsizeSeekbar.setOnTextSizeChange { textSize, seekBarIndex ->
-            mAdapter.setTextSize(textSize.toInt())
-            sp.edit().putInt("textSize", seekBarIndex.toInt()).apply()
+            mAdapter.setTextSize(textSize)
+            sp.edit().putInt("textSize", seekBarIndex).apply()
         }
         // The index is restored only after the change listener is attached.
         binding.textsizeSeekbar.setSeekBarIndex(sizePosition)

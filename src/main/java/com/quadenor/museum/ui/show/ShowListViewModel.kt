@@ -9,7 +9,7 @@ class ShowListViewModel(private val dataManager: DataManager) : ViewModel() {
 
     val listData = MutableLiveData<List<ExhibitionsItem>>()
 
-    fun getListData_2() = with(dataManager) {
+    fun getListData() = with(dataManager) {
         // postValue can be called off the main thread; observers get the value on a later
         // main-thread pass.
         listData.postValue(getExhibitions())

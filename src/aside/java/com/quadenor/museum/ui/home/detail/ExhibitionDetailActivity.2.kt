@@ -25,7 +25,7 @@ class ExhibitionDetailActivity : AppCompatActivity() {
         // Back button
         binding.ivBack.setOnClickListener { finish() }
 
-        // ✅ Get data from intent
+        // Get data from intent
         val exhibition = intent.getParcelableExtra<CollectionsItem>("exhibition")
         // With no "exhibition" extra, the screen keeps its layout defaults and only the back
         // button and header scaling run.

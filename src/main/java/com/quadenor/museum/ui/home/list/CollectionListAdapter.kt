@@ -1,7 +1,6 @@
 package com.quadenor.museum.ui.home.list
 
 import android.content.Intent
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
@@ -59,9 +58,8 @@ class CollectionListAdapter(
                 else {
                     val context = binding.root.context
                     val intent = Intent(context, ExhibitionDetailActivity::class.java)
-                    // The Parcelable cast picks that putExtra overload; the "exhibition" key must
-                    // match what ExhibitionDetailActivity reads.
-                    intent.putExtra("exhibition", item as Parcelable)
+                    // The "exhibition" key must match what ExhibitionDetailActivity reads.
+                    intent.putExtra("exhibition", item)
                     context.startActivity(intent)
                 }
             }
